@@ -1,0 +1,183 @@
+/*
+ * STAND-IN for a printer (test class path only): the download side of an EZ printer.
+ */
+package printer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * EZ downloads: firmware ({DZ!}, {DS?}, {RPL:..} erase, blocks from 0, end, reboot) and fonts,
+ * graphics, formats (ESC EZ{descriptor} before the first block, blocks from 32); {ED}/{EF} erase
+ * the download area. Blocks: '{' number, length (2 bytes, low first), data, CRC-16/XMODEM of
+ * length and data (low first), '}'. The printer answers with 5-byte status frames
+ * '{' code crc-low crc-high '}': A(CK), N(AK), D(ONE).
+ * <p>
+ * State in printer.settings: {@value #FIRMWARE_VERSION} (the version the printer reports, "M.mm_XXXX")
+ * and {@value #FILES} (the descriptors of the downloaded files, one a line).
+ */
+public class EzDownloadProtocol implements Protocol {
+	public static final String FIRMWARE_VERSION = "EZ.VR.F";
+	public static final String FILES = "ez.downloadedFiles";
+
+	private static final byte ESC = 0x1B;
+	private static final Pattern FIRMWARE_VERSION_TEXT = Pattern.compile("^([0-9]).([0-9]{2})_([0-9A-Z]{4}$)");
+
+	private boolean downloadStatus;           // DS: a firmware download has completed
+	private boolean active;                   // a download session is open
+	private boolean firmware;                 // the open session is a firmware download
+	private String descriptor;                // descriptor of the file being downloaded
+	private int expectedBlock;
+	private final ByteArrayOutputStream image = new ByteArrayOutputStream();
+
+	@Override
+	public synchronized int handle(PrinterStandIn printer, byte[] data, int length, OutputStream out) throws IOException {
+		String s = new String(data, 0, length, StandardCharsets.ISO_8859_1);
+
+		int n = command(s, "\u001B{DZ!}");
+		if (n != 0) {
+			if (n > 0) {
+				downloadStatus = false;
+				reply(out, "{DZ!}");
+			}
+			return n;
+		}
+		n = command(s, "\u001B{DS?}");
+		if (n != 0) {
+			if (n > 0)
+				reply(out, "{DS!DS:" + (downloadStatus ? "Y" : "N") + "}");
+			return n;
+		}
+		n = command(s, "\u001BEZ{RPL:\u00AAU}");
+		if (n != 0) {
+			if (n > 0) {
+				begin(true, null, 0);
+				status(out, 'A');
+			}
+			return n;
+		}
+		n = command(s, "\u001BEZ{ED}");
+		if (n == 0)
+			n = command(s, "\u001BEZ{EF}");
+		if (n != 0) {
+			if (n > 0) {
+				printer.settings.remove(FILES);
+				status(out, 'A');
+			}
+			return n;
+		}
+		if (s.startsWith("\u001BEZ{")) {
+			// A descriptor is a brace group followed straight away by the first data block
+			int close = s.indexOf('}');
+			if (close < 0 || close + 2 >= s.length() || s.charAt(close + 1) != '{' || s.charAt(close + 2) >= 0x40)
+				return 0;
+			begin(false, s.substring(5, close), s.charAt(close + 2));
+			return close + 1;
+		}
+		if (length > 0 && data[0] == ESC && "\u001BEZ{".startsWith(s))
+			return NEED_MORE;
+
+		n = command(s, "{A\u00E5X}");
+		if (n != 0) {
+			if (n > 0)
+				active = false;
+			return n;
+		}
+		if (!active)
+			return 0;
+		n = command(s, "{Ea\u0018}");
+		if (n != 0) {
+			if (n > 0)
+				end(printer, out);
+			return n;
+		}
+		if (s.charAt(0) == '{' && (length == 1 || s.charAt(1) < 0x40))
+			return block(data, length, out);
+		return 0;
+	}
+
+	/** @return the command's length when s starts with it, NEED_MORE when s is its beginning, else 0 */
+	private static int command(String s, String command) {
+		if (s.startsWith(command))
+			return command.length();
+		return command.startsWith(s) ? NEED_MORE : 0;
+	}
+
+	private void begin(boolean isFirmware, String fileDescriptor, int firstBlock) {
+		active = true;
+		firmware = isFirmware;
+		descriptor = fileDescriptor;
+		expectedBlock = firstBlock;
+		image.reset();
+	}
+
+	private int block(byte[] data, int length, OutputStream out) throws IOException {
+		if (length < 4)
+			return NEED_MORE;
+		int size = (data[2] & 0xFF) | (data[3] & 0xFF) << 8;
+		int total = 4 + size + 3;
+		if (length < total)
+			return NEED_MORE;
+		int crc = (data[4 + size] & 0xFF) | (data[5 + size] & 0xFF) << 8;
+		if ((data[1] & 0xFF) != expectedBlock || data[total - 1] != '}' || crc != crc16(0, data, 2, size + 2)) {
+			status(out, 'N');
+		} else {
+			image.write(data, 4, size);
+			expectedBlock = (expectedBlock + 1) % 64;
+			status(out, 'A');
+		}
+		return total;
+	}
+
+	private void end(PrinterStandIn printer, OutputStream out) throws IOException {
+		active = false;
+		if (!firmware) {
+			String files = printer.settings.get(FILES);
+			printer.settings.put(FILES, (files == null ? "" : files) + descriptor + "\n");
+			status(out, 'D');
+			return;
+		}
+		// The version is the text after the first space in the image's first 81 bytes
+		byte[] bytes = image.toByteArray();
+		String text = new String(bytes, 0, Math.min(81, bytes.length), StandardCharsets.ISO_8859_1)
+				.replace("\u00FF", "").trim().replace("\0", "_");
+		text = text.substring(text.indexOf(' ') + 1);
+		Matcher m = FIRMWARE_VERSION_TEXT.matcher(text);
+		if (!m.matches()) {
+			status(out, 'N');
+			return;
+		}
+		printer.settings.put(FIRMWARE_VERSION, text);
+		downloadStatus = true;
+		status(out, 'D');
+		out.flush();
+		throw new PrinterStandIn.Reboot();
+	}
+
+	private static void reply(OutputStream out, String text) throws IOException {
+		out.write(text.getBytes(StandardCharsets.ISO_8859_1));
+		out.flush();
+	}
+
+	/** Writes the status frame '{' code crc-low crc-high '}' */
+	private static void status(OutputStream out, char code) throws IOException {
+		int crc = crc16(0, new byte[] {(byte) code}, 0, 1);
+		out.write(new byte[] {'{', (byte) code, (byte) crc, (byte) (crc >> 8), '}'});
+		out.flush();
+	}
+
+	/** CRC-16/XMODEM (polynomial 0x1021, no reflection) */
+	static int crc16(int crc, byte[] data, int offset, int count) {
+		for (int i = offset; i < offset + count; i++) {
+			crc ^= (data[i] & 0xFF) << 8;
+			for (int bit = 0; bit < 8; bit++)
+				crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+			crc &= 0xFFFF;
+		}
+		return crc;
+	}
+}
