@@ -19,10 +19,14 @@ import java.util.Locale;
  * <li>an xAVR file: STX ~CF:type::name:length:CRC hex;CR then the file; answered "#" CR LF, or
  * "***Error:..." when the CRC or type is wrong.</li>
  * <li>a font: SOH D CR LF, then STX i parameters CR, the size as 8 hex chars and the font data.</li>
+ * <li>a stored format in the printer's own format: STX ~SF:name:Z:arch:length:CRC hex;CR then the
+ * 42-byte header and the format (kept when the CRC of both matches).</li>
  * </ul>
  * Versions written to printer.settings: {@value #FIRMWARE_VERSION} ("10.11_0024 0005"),
  * {@value #BOOT1_VERSION}, {@value #BOOT2_VERSION} (boot M too: "B1.05 0012"), {@value #AVR_VERSION}
- * ("hw platform id" space "yy.M.dd"); fonts: {@value #FONTS} (the font parameters, one a line).
+ * ("hw platform id" space "yy.M.dd"); fonts: {@value #FONTS} (the font parameters, one a line),
+ * stored formats: {@value #FORMATS} (names, one a line). Graphics and DPL stored formats are
+ * plain DPL data for the other protocols.
  */
 public class DplDownloadProtocol implements Protocol {
 	public static final String FIRMWARE_VERSION = "dpl.firmwareVersion";
@@ -30,6 +34,7 @@ public class DplDownloadProtocol implements Protocol {
 	public static final String BOOT2_VERSION = "dpl.boot2Version";
 	public static final String AVR_VERSION = "dpl.avrVersion";
 	public static final String FONTS = "dpl.fonts";
+	public static final String FORMATS = "dpl.formats";
 
 	private static final String[] SIGNATURES = {
 		"\u001B%-@DOFI", "\u001B%2@DOFI", "\u001B%3@DOFI", "\u001B%-@HWFI"
@@ -46,11 +51,13 @@ public class DplDownloadProtocol implements Protocol {
 		}
 		if (s.startsWith("\u0002~CF:"))
 			return copyFile(printer, s, data, out);
+		if (s.startsWith("\u0002~SF:"))
+			return storedFormat(printer, s, data);
 		if (s.startsWith("\u0001D\r\n"))
 			return 4;
 		if (s.startsWith("\u0002i"))
 			return font(printer, s);
-		if ("\u0002~CF:".startsWith(s) || "\u0001D\r\n".startsWith(s))
+		if ("\u0002~CF:".startsWith(s) || "\u0002~SF:".startsWith(s) || "\u0001D\r\n".startsWith(s))
 			return NEED_MORE;
 		return 0;
 	}
@@ -114,6 +121,22 @@ public class DplDownloadProtocol implements Protocol {
 		}
 		out.write((reply + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
 		out.flush();
+		return end;
+	}
+
+	/** STX ~SF:name:Z:arch:length:CRC;CR + 42-byte header and format; kept when the CRC matches */
+	private int storedFormat(PrinterStandIn printer, String s, byte[] data) {
+		int cr = s.indexOf('\r');
+		if (cr < 0)
+			return NEED_MORE;
+		String[] fields = s.substring(5, cr - 1).split(":");
+		int end = cr + 1 + Integer.parseInt(fields[3]);
+		if (s.length() < end)
+			return NEED_MORE;
+		if (EzDownloadProtocol.crc16(0, data, cr + 1, end - cr - 1) == Integer.parseInt(fields[4], 16)) {
+			String formats = printer.settings.get(FORMATS);
+			printer.settings.put(FORMATS, (formats == null ? "" : formats) + fields[0] + "\n");
+		}
 		return end;
 	}
 
