@@ -63,7 +63,7 @@ public class EditTextWithButtonPreference extends DialogPreference
 
 		setPersistent(true);
 
-		String btnText       = attrs.getAttributeValue("http://schemas.android.com/apk/res/com.honeywell.netira_md", "buttonText");
+		String btnText       = attrs.getAttributeValue("http://schemas.android.com/apk/res/com.honeywell.netira_md_hon", "buttonText");
 		// The preference key attribute is used to look up the stored value.
 		String dialogMessage = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "key");
 		String defaultValue  = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "defaultValue");
