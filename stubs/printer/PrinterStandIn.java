@@ -210,6 +210,8 @@ public class PrinterStandIn {
 		// the protocols of the chosen language (each protocol class adds its line here)
 		if ("EZ".equals(printer.language)) {
 			// EZ protocols
+			printer.addProtocol(new EzProtocol());
+			printer.addProtocol(new ExpclProtocol());
 		} else {
 			// DPL protocols
 		}
