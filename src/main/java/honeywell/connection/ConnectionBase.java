@@ -6,6 +6,8 @@
  */
 package honeywell.connection;
 
+import honeywell.Monitor;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -25,6 +27,9 @@ public abstract class ConnectionBase {
 	protected boolean m_IsOpen = false;
 	protected boolean m_IsActive = false;
 	protected boolean m_Reconnecting = false;
+
+	/** How long a read or write waits for another one (or a close) to leave the channel. */
+	private static final int LOCK_TIMEOUT = 5000;
 
 	private final boolean m_IsServer;
 	private final ByteArrayOutputStream m_ReadBuffer = new ByteArrayOutputStream();
@@ -90,7 +95,9 @@ public abstract class ConnectionBase {
 	 * is dropped.
 	 */
 	protected void closeBase(boolean immediate) {
-		clearReadBuffer();
+		synchronized (m_ReadBuffer) {
+			m_ReadBuffer.reset();
+		}
 	}
 
 	public void write(String data) {
@@ -111,10 +118,19 @@ public abstract class ConnectionBase {
 		}
 		byte[] data = new byte[len];
 		System.arraycopy(buf, offset, data, 0, len);
+		if (!Monitor.tryEnter(m_LockGeneral, LOCK_TIMEOUT)) {
+			throw new IllegalStateException("Connection is busy.");
+		}
 		try {
+			//a close may have run while waiting for the lock
+			if (!getIsOpen()) {
+				throw new IllegalStateException("Connection is not open.");
+			}
 			innerWrite(data);
 		} catch (IOException e) {
 			throw new IllegalStateException("Unable to write to the connection: " + e.getMessage(), e);
+		} finally {
+			Monitor.exit(m_LockGeneral);
 		}
 	}
 
@@ -123,6 +139,9 @@ public abstract class ConnectionBase {
 	 * @return false once the peer has closed its side
 	 */
 	private boolean fill() {
+		if (!Monitor.tryEnter(m_LockGeneral, LOCK_TIMEOUT)) {
+			return true;
+		}
 		try {
 			while (getIsOpen() && getHasData()) {
 				int n = innerRead(m_Chunk);
@@ -135,6 +154,8 @@ public abstract class ConnectionBase {
 			}
 		} catch (IOException e) {
 			return false;
+		} finally {
+			Monitor.exit(m_LockGeneral);
 		}
 		return true;
 	}
