@@ -155,7 +155,7 @@ public class Connection_USB extends ConnectionBase {
 		while (hasPermission == false)
 		{
 			try {
-				wait(500);
+				Thread.sleep(500);
 			} catch (InterruptedException e) {
 			}
 		}
