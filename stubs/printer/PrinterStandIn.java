@@ -210,10 +210,12 @@ public class PrinterStandIn {
 		// the protocols of the chosen language (each protocol class adds its line here)
 		if ("EZ".equals(printer.language)) {
 			// EZ protocols
+			printer.addProtocol(new EzDownloadProtocol());
 			printer.addProtocol(new EzProtocol());
 			printer.addProtocol(new ExpclProtocol());
 		} else {
 			// DPL protocols
+			printer.addProtocol(new DplDownloadProtocol());
 		}
 		System.out.println("Printer stand-in (" + printer.language + ", " + printer.model + ") listening on 127.0.0.1:"
 				+ printer.getPort() + ", print jobs in " + printer.jobDir.getAbsolutePath());
