@@ -15,16 +15,20 @@ import java.util.regex.Pattern;
  * graphics, formats (ESC EZ{descriptor} before the first block, blocks from 32); {ED}/{EF} erase
  * the download area. Blocks: '{' number, length (2 bytes, low first), data, CRC-16/XMODEM of
  * length and data (low first), '}'. The printer answers with 5-byte status frames
- * '{' code crc-low crc-high '}': A(CK), N(AK), D(ONE).
+ * '{' code crc-low crc-high '}': A(CK), N(AK); the end of a download is answered W(RITING) and
+ * D(ONE) together.
  * <p>
- * State in printer.settings: {@value #FIRMWARE_VERSION} (the version the printer reports, "M.mm_XXXX")
- * and {@value #FILES} (the descriptors of the downloaded files, one a line).
+ * State in printer.settings (the keys EzProtocol reports): {@value #FIRMWARE_VERSION} (the firmware
+ * version, "M.mm_XXXX", taken from the text after the first space in the image's first 81 bytes);
+ * a file whose descriptor is "FL:", "GL:" or "FM:" followed by a font, graphic or format list record
+ * ("name;one-char name;memory;date;description;version") is listed as "EZ.FL.name" etc.; {ED}
+ * erases the fonts and graphics, {EF} the formats.
  */
 public class EzDownloadProtocol implements Protocol {
 	public static final String FIRMWARE_VERSION = "EZ.VR.F";
-	public static final String FILES = "ez.downloadedFiles";
 
 	private static final byte ESC = 0x1B;
+	private static final Pattern LIST_RECORD = Pattern.compile("(FL|GL|FM):([^;]+);(.*)");
 	private static final Pattern FIRMWARE_VERSION_TEXT = Pattern.compile("^([0-9]).([0-9]{2})_([0-9A-Z]{4}$)");
 
 	private boolean downloadStatus;           // DS: a firmware download has completed
@@ -65,7 +69,7 @@ public class EzDownloadProtocol implements Protocol {
 			n = command(s, "\u001BEZ{EF}");
 		if (n != 0) {
 			if (n > 0) {
-				printer.settings.remove(FILES);
+				erase(printer, s.charAt(5) == 'D' ? new String[] {"EZ.FL.", "EZ.GL."} : new String[] {"EZ.FM."});
 				status(out, 'A');
 			}
 			return n;
@@ -75,7 +79,7 @@ public class EzDownloadProtocol implements Protocol {
 			int close = s.indexOf('}');
 			if (close < 0 || close + 2 >= s.length() || s.charAt(close + 1) != '{' || s.charAt(close + 2) >= 0x40)
 				return 0;
-			begin(false, s.substring(5, close), s.charAt(close + 2));
+			begin(false, s.substring(4, close), s.charAt(close + 2));
 			return close + 1;
 		}
 		if (length > 0 && data[0] == ESC && "\u001BEZ{".startsWith(s))
@@ -136,9 +140,11 @@ public class EzDownloadProtocol implements Protocol {
 	private void end(PrinterStandIn printer, OutputStream out) throws IOException {
 		active = false;
 		if (!firmware) {
-			String files = printer.settings.get(FILES);
-			printer.settings.put(FILES, (files == null ? "" : files) + descriptor + "\n");
-			status(out, 'D');
+			// "FL:", "GL:" or "FM:" and the record the font, graphic or format list then reports
+			Matcher m = LIST_RECORD.matcher(descriptor);
+			if (m.matches())
+				printer.settings.put("EZ." + m.group(1) + "." + m.group(2), m.group(3));
+			status(out, 'W', 'D');
 			return;
 		}
 		// The version is the text after the first space in the image's first 81 bytes
@@ -153,9 +159,16 @@ public class EzDownloadProtocol implements Protocol {
 		}
 		printer.settings.put(FIRMWARE_VERSION, text);
 		downloadStatus = true;
-		status(out, 'D');
+		status(out, 'W', 'D');
 		out.flush();
 		throw new PrinterStandIn.Reboot();
+	}
+
+	private static void erase(PrinterStandIn printer, String[] prefixes) {
+		synchronized (printer.settings) {
+			for (String prefix : prefixes)
+				printer.settings.keySet().removeIf(key -> key.startsWith(prefix));
+		}
 	}
 
 	private static void reply(OutputStream out, String text) throws IOException {
@@ -163,10 +176,14 @@ public class EzDownloadProtocol implements Protocol {
 		out.flush();
 	}
 
-	/** Writes the status frame '{' code crc-low crc-high '}' */
-	private static void status(OutputStream out, char code) throws IOException {
-		int crc = crc16(0, new byte[] {(byte) code}, 0, 1);
-		out.write(new byte[] {'{', (byte) code, (byte) crc, (byte) (crc >> 8), '}'});
+	/** Writes the status frames '{' code crc-low crc-high '}' in one piece */
+	private static void status(OutputStream out, char... codes) throws IOException {
+		byte[] frames = new byte[5 * codes.length];
+		for (int i = 0; i < codes.length; i++) {
+			int crc = crc16(0, new byte[] {(byte) codes[i]}, 0, 1);
+			System.arraycopy(new byte[] {'{', (byte) codes[i], (byte) crc, (byte) (crc >> 8), '}'}, 0, frames, 5 * i, 5);
+		}
+		out.write(frames);
 		out.flush();
 	}
 
