@@ -3,12 +3,14 @@ package honeywell.printer;
 /**
  * <p><b>
  * Parameters is the base class of the print parameters (DPL, EZ, ExPCL LP/PP and PCL).</b></p>
- * <p>It holds the settings every printer language shares: the font and the horizontal and
- * vertical multipliers. Each subclass gives the valid ranges of its printer language.</p>
+ * <p>It holds the settings the printer languages share: the font, bold, and the horizontal and
+ * vertical multipliers. A subclass narrows the valid ranges to those of its printer language;
+ * the base accepts fonts of 1 - 255 characters and multipliers of 1 - 255.</p>
  */
 public class Parameters {
 
     private String m_Font = "";
+    private boolean m_IsBold = false;
     private int m_HorizontalMultiplier = 1;
     private int m_VerticalMultiplier = 1;
 
@@ -16,6 +18,35 @@ public class Parameters {
      * Creates parameters with no font and both multipliers set to 1.
      */
     public Parameters() {
+    }
+
+    /**
+     * Set the font applied to the text of the document.
+     *
+     * @param fontCode Font name of the printer language
+     * @throws IllegalArgumentException Thrown when fontCode is null, empty or longer than the
+     *                                  printer language allows
+     */
+    public void setFont(String fontCode) throws IllegalArgumentException {
+        setFont(fontCode, 255);
+    }
+
+    /**
+     * Get the bold setting of the text. Default is false
+     *
+     * @return true when text is printed bold
+     */
+    public boolean getIsBold() {
+        return m_IsBold;
+    }
+
+    /**
+     * Set whether text is printed bold.
+     *
+     * @param isBold true for bold text
+     */
+    public void setIsBold(boolean isBold) {
+        m_IsBold = isBold;
     }
 
     /**
@@ -43,6 +74,16 @@ public class Parameters {
     }
 
     /**
+     * Set the horizontal (width) multiplier of text and bar codes.
+     *
+     * @param multiplier Multiplier, within the range of the printer language
+     * @throws IllegalArgumentException Thrown when multiplier is out of range
+     */
+    public void setHorizontalMultiplier(int multiplier) throws IllegalArgumentException {
+        setHorizontalMultiplier(multiplier, 1, 255);
+    }
+
+    /**
      * Set the horizontal (width) multiplier.
      *
      * @param value Multiplier
@@ -63,6 +104,16 @@ public class Parameters {
      */
     public int getVerticalMultiplier() {
         return m_VerticalMultiplier;
+    }
+
+    /**
+     * Set the vertical (height) multiplier of text and bar codes.
+     *
+     * @param multiplier Multiplier, within the range of the printer language
+     * @throws IllegalArgumentException Thrown when multiplier is out of range
+     */
+    public void setVerticalMultiplier(int multiplier) throws IllegalArgumentException {
+        setVerticalMultiplier(multiplier, 1, 255);
     }
 
     /**
