@@ -216,6 +216,7 @@ public class PrinterStandIn {
 		} else {
 			// DPL protocols
 			printer.addProtocol(new DplDownloadProtocol());
+			printer.addProtocol(new DplProtocol());
 		}
 		System.out.println("Printer stand-in (" + printer.language + ", " + printer.model + ") listening on 127.0.0.1:"
 				+ printer.getPort() + ", print jobs in " + printer.jobDir.getAbsolutePath());
