@@ -136,8 +136,9 @@ public class AutoUpdatePackage
 	 * @param packageFilePath - Path of the package file
 	 * @param create - False: read the package file. True: write the package file from the update
 	 * files in its folder (DO binary files become firmware/boot files, xAVR files are listed, an EZ
-	 * firmware file is the firmware and any other file the configuration file); fonts, graphics and
-	 * stored formats need their descriptors and are listed by editing the package.
+	 * firmware file is the firmware and a file of printer commands, starting with ESC or STX, the
+	 * configuration file); fonts, graphics and stored formats need their descriptors and are listed
+	 * by editing the package.
 	 * @throws Exception - Package cannot be read or written
 	 */
 	public AutoUpdatePackage(String packageFilePath, boolean create) throws Exception
@@ -319,6 +320,10 @@ public class AutoUpdatePackage
 				continue;
 			}
 			
+			// A file of printer commands (ESC or STX first) is the configuration file
+			byte[] first = readBytes(file, 1);
+			if (first.length == 0 || (first[0] != 0x1B && first[0] != 0x02))
+				continue;
 			if (isConfigFilePresent)
 				throw new Exception("More than one configuration file: " + configFileName + ", " + name);
 			isConfigFilePresent = true; configFileName = name; configFileCRC = fileCRC(file);

@@ -14,7 +14,7 @@ public class AutoUpdatePackageTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** A package created from a folder's files reads back as written */
+	/** A package created from a folder's files (a font needs its descriptor: left out) reads back as written */
 	@Test
 	public void createdPackageReadsBack() throws Exception {
 		File dir = tmp.getRoot();
@@ -24,6 +24,7 @@ public class AutoUpdatePackageTest {
 		UpdateFiles.write(new File(dir, "app.bin"), firmware);
 		UpdateFiles.write(new File(dir, "avr.hex"), UpdateFiles.xAvr("RL4", "HW42", "Mar 05 21"));
 		UpdateFiles.write(new File(dir, "setup.cfg"), "\u0002KcCU[5,'1.02'];".getBytes());
+		UpdateFiles.write(new File(dir, "font1.dfn"), "font data".getBytes());
 		String path = dir.getPath() + "/update.pkg";
 
 		new AutoUpdatePackage(path, true);
