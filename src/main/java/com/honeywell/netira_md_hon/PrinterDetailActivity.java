@@ -3212,7 +3212,7 @@ public class PrinterDetailActivity extends AppCompatActivity {
                                     result = setGeneral.setPowerButtonDisabled(property.boolValue);
                                 } else if(property.name.contains("Disable Radio Button")) {
                                     result = setGeneral.setRFButtonDisabled(property.boolValue);
-                                } else if(property.name.contains("White Space Adavnce")) {
+                                } else if(property.name.contains("White Space Advance")) {
                                     result = setGeneral.setWhiteSpaceAdvance(property.boolValue);
                                 }
                             } else if(property.configType == Property.ConfigurationType.EZ_Label_Sensor) {
@@ -4139,7 +4139,7 @@ public class PrinterDetailActivity extends AppCompatActivity {
                     }
                     break;
 
-                case "Smart Card Reader":
+                case "Smart Card":
                     updateProgressDialog(mQueryDialog, "Retrieving  smart card reader settings...");
                     SmartCardConfiguration scConfig = new SmartCardConfiguration(mConnection);
                     scConfig.queryPrinter(300);
