@@ -214,6 +214,7 @@ public class PrinterStandIn {
 			printer.addProtocol(new ExpclProtocol());
 		} else {
 			// DPL protocols
+			printer.addProtocol(new DplProtocol());
 		}
 		System.out.println("Printer stand-in (" + printer.language + ", " + printer.model + ") listening on 127.0.0.1:"
 				+ printer.getPort() + ", print jobs in " + printer.jobDir.getAbsolutePath());
