@@ -157,6 +157,7 @@ public class PrintBarcodeActivity extends AppCompatActivity {
         barCodeValidChar.put(BarcodeType.EAN_8, "0-9 (8 digits)");
         barCodeValidChar.put(BarcodeType.INTERLEAVED_2OF5, "0-9");
         barCodeValidChar.put(BarcodeType.PLESSY, "0-9");
+        barCodeValidChar.put(BarcodeType.TCIF_LINKED_CODE_39, "ASCII characters (25 characters max)");
         barCodeValidChar.put(BarcodeType.UPC_A, "0-9 (12 digits)");
         barCodeValidChar.put(BarcodeType.UPC_E, "0-9 (7 digits)");
     }
