@@ -375,7 +375,7 @@ public class PrintFileActivity extends AppCompatActivity {
             int packetSize = 1024;
 
             // Send it to the connection
-            while (offset < toWrite) {
+            while (toWrite > 0) {
                 // check for the "last" packet
                 if (toWrite < packetSize)
                     packetSize = toWrite;
