@@ -298,8 +298,8 @@ public class DownloadFilesActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Lists the file in the package with its descriptor: for EZ the file's names, date, description
-	 * and version; for DPL the fields AdvanceConfigurationDPL reads (ID, M module, L name, S size,
+	 * Lists the file in the package with its descriptor: for EZ the list (FL, GL, FM) and the record
+	 * the printer's list reports (names, memory F for flash, date, description, version); for DPL the fields AdvanceConfigurationDPL reads (ID, M module, L name, S size,
 	 * TV/ITV type).
 	 */
 	private static void addPackageItem(AutoUpdatePackage updatePackage, DownloadFile file, Printer.PrinterLanguage language) {
@@ -307,7 +307,8 @@ public class DownloadFilesActivity extends AppCompatActivity {
 		AutoUpdatePackage.FontGraphicFormatDataItem item = new AutoUpdatePackage.FontGraphicFormatDataItem();
 		item.filename = file.name;
 		if (language == Printer.PrinterLanguage.EZ)
-			item.fileDescription = info.longName + ";" + info.shortName + ";" + info.creationDate + ";" + info.description + ";" + info.version;
+			item.fileDescription = (file.type.equals(FILE_TYPE_FONT) ? "FL:" : file.type.equals(FILE_TYPE_GRAPHIC) ? "GL:" : "FM:")
+					+ info.longName + ";" + info.shortName + ";F;" + info.creationDate + ";" + info.description + ";" + info.version;
 		else if (file.type.equals(FILE_TYPE_FONT))
 			item.fileDescription = "N:" + info.name + ";ID:" + info.id + ";M:" + info.module + ";L:" + info.name + ";S:" + info.size + ";TV:" + info.type;
 		else if (file.type.equals(FILE_TYPE_GRAPHIC))
