@@ -1,6 +1,7 @@
 package com.honeywell.netira_md_hon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,28 +34,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import printer.DplProtocol;
 import printer.EzProtocol;
 import printer.PrinterStandIn;
 
-/** Jobs J, K and L of the printer detail screen against the printer stand-in over TCP. */
+/** Jobs J (query, refresh, keep), K (change and commit) and L (print menu) of the printer detail screen, against the printer stand-in over TCP. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterDetailActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     private PrinterStandIn standIn;
+    private Field appSettings;
+    private ActivityController<PrinterDetailActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        // the settings the main activity builds from the default preferences
+        // the settings the main activity builds on a first start: default preferences and a settings folder
+        PreferenceManager.setDefaultValues(RuntimeEnvironment.getApplication(), R.xml.preferences, false);
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        sp.edit().putBoolean("saveOnExit", false).putString("settingsLocation", folder.getRoot().getPath()).commit();
-        Field settings = NETiraMDMainActivity.class.getDeclaredField("appSettings");
-        settings.setAccessible(true);
-        settings.set(null, new AppSettings(sp.getAll(), null));
+        sp.edit().putString("settingsLocation", folder.getRoot().getPath()).commit();
+        appSettings = NETiraMDMainActivity.class.getDeclaredField("appSettings");
+        appSettings.setAccessible(true);
+        appSettings.set(null, new AppSettings(sp.getAll(), null));
     }
 
     @After
@@ -92,7 +97,7 @@ public class PrinterDetailActivityTest {
     }
 
     @Test
-    public void dplSettingsAreShownCommittedAndRefreshedAndTheMenuOpensPrinting() throws Exception {
+    public void dplSettingsAreShownCommittedRefreshedAndKeptAndTheMenuOpensPrinting() throws Exception {
         standIn = PrinterStandIn.start(0, "DPL", "RP4", folder.newFolder("jobs"));
         standIn.addProtocol(new DplProtocol());
         final PrinterDetailActivity activity = open(Printer.PrinterLanguage.DPL, Printer.PrinterModel.RP4);
@@ -119,6 +124,15 @@ public class PrinterDetailActivityTest {
         Intent print = shadowOf(activity).getNextStartedActivity();
         assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
         assertEquals(standIn.getPort(), ((Printer) print.getSerializableExtra("item_id")).port);
+
+        // leaving saves the lists in settings.dat under the Wi-Fi MAC; after a restart they show without a query
+        controller.pause().stop().destroy();
+        standIn.stop();
+        appSettings.set(null, AppSettings.loadSettings(folder.getRoot().getPath()));
+        controller = Robolectric.buildActivity(PrinterDetailActivity.class, controller.getIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().queryThread);
+        assertEquals("40", row(controller.get(), "Print Controls", "Darkness Level").getText().toString());
     }
 
     /** Starts the screen the way the printer list does and waits for the first query to end. */
@@ -127,8 +141,10 @@ public class PrinterDetailActivityTest {
         printer.port = standIn.getPort();
         printer.printerLanguage = language;
         printer.printerModel = model;
+        printer.wifiMacAddress = "00:17:AC:65:43:21";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrinterDetailActivity.class).putExtra(PrinterDetailActivity.ARG_ITEM_ID, printer);
-        final PrinterDetailActivity activity = Robolectric.buildActivity(PrinterDetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PrinterDetailActivity.class, intent).setup();
+        final PrinterDetailActivity activity = controller.get();
         waitFor(() -> activity.queryThread != null && !activity.queryThread.isAlive() && activity.mTabLayout.getTabCount() > 0);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < activity.mTabLayout.getTabCount(); i++)
