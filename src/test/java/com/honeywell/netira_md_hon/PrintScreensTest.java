@@ -104,15 +104,20 @@ public class PrintScreensTest {
 		preferences.put("saveOnExit", true);
 		preferences.put("settingsLocation", tmp.newFolder("settings").getPath());
 		preferences.put("settingsPassword", "");
-		Field appSettings = NETiraMDMainActivity.class.getDeclaredField("appSettings");
-		appSettings.setAccessible(true);
-		appSettings.set(null, new AppSettings(preferences, null));
+		setAppSettings(new AppSettings(preferences, null));
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		dpl.stop();
 		ez.stop();
+		setAppSettings(null);
+	}
+
+	private static void setAppSettings(AppSettings settings) throws Exception {
+		Field appSettings = NETiraMDMainActivity.class.getDeclaredField("appSettings");
+		appSettings.setAccessible(true);
+		appSettings.set(null, settings);
 	}
 
 	private static Printer tcpPrinter(PrinterStandIn standIn) {
