@@ -409,8 +409,8 @@ public class PrintScreensTest {
 			public int read(byte[] b, int off, int len) throws IOException {
 				while (true) {
 					int available = rfcomm.getOutputStreamSink().available();
+					opened |= available > 0 || socket.isConnected();
 					if (available > 0) return rfcomm.getOutputStreamSink().read(b, off, Math.min(available, len));
-					opened |= socket.isConnected();
 					if (opened && !socket.isConnected()) return -1;
 					try {
 						Thread.sleep(5);
