@@ -48,16 +48,16 @@ public class PrinterUpdateTest {
 
 		// Firmware of another printer family (5.xx on a 7.xx printer) is refused before anything is sent
 		File old = tmp.newFolder("old");
-		write(new File(old, "fw.bin"), ezFirmware("5.10_ABCD"));
-		write(new File(old, "update.pkg"), "upgradeFileVersion=00002\npackageVersion=00007\nfirmwareFileName=fw.bin\n".getBytes());
+		UpdateFiles.write(new File(old, "fw.bin"), ezFirmware("5.10_ABCD"));
+		UpdateFiles.write(new File(old, "update.pkg"), "upgradeFileVersion=00002\npackageVersion=00007\nfirmwareFileName=fw.bin\n".getBytes());
 		List<String> progress = run(AdvanceConfigurationEZ.loadPackage("127.0.0.1", printer.getPort(), old.getPath() + "/update.pkg"));
 		assertEquals("PROGRESS_STATE_ERROR Firmware in package is incompatible for the current printer.", last(progress));
 		assertEquals("7.05_0000", printer.settings.get("EZ.VR.F"));
 
 		File dir = tmp.newFolder("ez");
-		write(new File(dir, "fw.bin"), ezFirmware("7.06_ABCD"));
-		write(new File(dir, "font1.ezf"), "EZF 2.0 font data".getBytes());
-		write(new File(dir, "update.pkg"), ("upgradeFileVersion=00002\npackageVersion=00007\nfirmwareFileName=fw.bin\n"
+		UpdateFiles.write(new File(dir, "fw.bin"), ezFirmware("7.06_ABCD"));
+		UpdateFiles.write(new File(dir, "font1.ezf"), "EZF 2.0 font data".getBytes());
+		UpdateFiles.write(new File(dir, "update.pkg"), ("upgradeFileVersion=00002\npackageVersion=00007\nfirmwareFileName=fw.bin\n"
 				+ "forceFontsGraphics=true\nfont=font1.ezf|FL:FONT1;A;F;2026/01/15;Test font;1.0\n").getBytes());
 		printer.settings.put("EZ.FL.OLDFN", "B;F;2025/01/01;Old font;1.0");
 		progress = run(AdvanceConfigurationEZ.loadPackage("127.0.0.1", printer.getPort(), dir.getPath() + "/update.pkg"));
@@ -77,9 +77,9 @@ public class PrinterUpdateTest {
 		printer.addProtocol(new DplProtocol());
 
 		File dir = tmp.newFolder("dpl");
-		write(new File(dir, "font1.dfn"), "font data".getBytes());
-		write(new File(dir, "setup.cfg"), "\u0002KcCU[5,'2.00'];\r".getBytes());
-		write(new File(dir, "update.pkg"), ("packageVersion=2.00\nconfigFileName=setup.cfg\n"
+		UpdateFiles.write(new File(dir, "font1.dfn"), "font data".getBytes());
+		UpdateFiles.write(new File(dir, "setup.cfg"), "\u0002KcCU[5,'2.00'];\r".getBytes());
+		UpdateFiles.write(new File(dir, "update.pkg"), ("packageVersion=2.00\nconfigFileName=setup.cfg\n"
 				+ "font=font1.dfn|F1;ID:50;M:Y;L:FONT1;S:9;TV:T\n").getBytes());
 		List<String> progress = run(AdvanceConfigurationDPL.loadPackage("127.0.0.1", printer.getPort(), dir.getPath() + "/update.pkg"));
 
@@ -101,8 +101,8 @@ public class PrinterUpdateTest {
 		printer.addProtocol(new DplProtocol());
 		byte[] code = "boot code".getBytes();
 		File dir = tmp.newFolder("dpl");
-		write(new File(dir, "boot1.bin"), UpdateFiles.doBinary("\u001B%2@DOFI", "BOOT 1", "V:B1.06 0012", code, UpdateFiles.crc(code)));
-		write(new File(dir, "avr.hex"), UpdateFiles.xAvr("RL4e", "0001", "Mar 05 26"));
+		UpdateFiles.write(new File(dir, "boot1.bin"), UpdateFiles.doBinary("\u001B%2@DOFI", "BOOT 1", "V:B1.06 0012", code, UpdateFiles.crc(code)));
+		UpdateFiles.write(new File(dir, "avr.hex"), UpdateFiles.xAvr("RL4e", "0001", "Mar 05 26"));
 		AdvanceConfigurationDPL config = AdvanceConfigurationDPL.createPackage("127.0.0.1", printer.getPort(), dir.getPath() + "/update.pkg");
 		final List<String> progress = new ArrayList<String>();
 		config.setOnUpdateProgressListener(info -> progress.add(info.getStatusMessage()));
@@ -159,9 +159,5 @@ public class PrinterUpdateTest {
 		for (int i = 81; i < image.length; i++)
 			image[i] = (byte) i;
 		return image;
-	}
-
-	private static void write(File file, byte[] content) throws Exception {
-		UpdateFiles.write(file, content);
 	}
 }

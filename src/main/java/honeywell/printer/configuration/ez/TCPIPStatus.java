@@ -127,7 +127,6 @@ public class TCPIPStatus extends PrinterState
 
   public int setDNS2Address(String value)
   {
-    // Dotted IPv4 only, for example "192.168.1.20".
     if (value == null || !value.matches("(\\d{1,3}\\.){3}\\d{1,3}"))
     {
       return -1;
@@ -205,7 +204,6 @@ public class TCPIPStatus extends PrinterState
 
   public int setGatewayAddress(String value)
   {
-    // Dotted IPv4 only, for example "192.168.1.20".
     if (value == null || !value.matches("(\\d{1,3}\\.){3}\\d{1,3}"))
     {
       return -1;
@@ -250,7 +248,6 @@ public class TCPIPStatus extends PrinterState
 
   public int setIPAddress(String value)
   {
-    // Dotted IPv4 only, for example "192.168.1.20".
     if (value == null || !value.matches("(\\d{1,3}\\.){3}\\d{1,3}"))
     {
       return -1;
@@ -497,7 +494,6 @@ public class TCPIPStatus extends PrinterState
 
   public int setSubnetMask(String value)
   {
-    // Dotted IPv4 only, for example "192.168.1.20".
     if (value == null || !value.matches("(\\d{1,3}\\.){3}\\d{1,3}"))
     {
       return -1;
