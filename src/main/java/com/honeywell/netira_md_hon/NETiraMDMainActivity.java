@@ -330,6 +330,10 @@ public class NETiraMDMainActivity extends AppCompatActivity {
         // get screen size in inches
 		screenSizeInInches = getScreenSizeInInches();
 
+		// Start the service that removes the Bluetooth pairings when the app's task is removed
+		mCleanupService = new Intent(this, NetiraMDService.class);
+		startService(mCleanupService);
+
 		// A landscape screen with a diagonal under 5 inches hides the spacer rows so that the
 		// buttons fit.
 		final int orientation = getResources().getConfiguration().orientation;
