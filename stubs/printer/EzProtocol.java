@@ -188,6 +188,10 @@ public class EzProtocol implements Protocol {
         return "{" + code + "!" + String.join(",", pairs) + "}";
     }
 
+    /** The printer options query's type codes (T) 1..8, by model name; any other model answers 0. */
+    private static final java.util.List<String> PRINTER_TYPES =
+            java.util.Arrays.asList("MF2T", "LP3", "MF4Te", "OC2", "OC3", "OC4", "PrintPad", "MF2Te");
+
     /** The defaults of an EZ printer, put in the map where it holds no value yet. */
     private synchronized void seed(PrinterStandIn printer) {
         if (m_Seeded) {
@@ -200,7 +204,7 @@ public class EzProtocol implements Protocol {
             {"CF", "A:N,B:096,D: 00%,F:Y,G:N,H:N,I:66,J:N,L:EZ,LT:0,M:N,N:8,P:N,PF:N,PO:N,PR:N,QC:0,R:10,S:Y,T:60,TP:0,U:0,UC:1,USB:1,DS:N"},
             {"ST", "B:O,E:N,J:N,L:D,P:P,R:0524288,S:I"},
             {"CL", "B:0,BKO:0,D:0,I:0,M:600,MO:0,P:N,QBO:0,QGO:0,QTO:0,QW:N,S:B,T:G,U:0,W:Y,WB:N"},
-            {"PO", "B:0,C:0,D:" + model + ",F:NONE,I:0,M:2026/01/15,N:SN000001,P:PN-" + model + ",R:1,S:0,T:0"},
+            {"PO", "B:0,C:0,D:" + model + ",F:NONE,I:0,M:2026/01/15,N:SN000001,P:PN-" + model + ",R:1,S:0,T:" + (PRINTER_TYPES.indexOf(model) + 1)},
             {"S2", "B:096,H:N,N:8,P:N"},
             {"VR", "B:1.02,C:2.10,D:1.00,F:7.05_0000"},
             {"BA", "C:N,P:B,T:25.0,V:7.40,V1:0.00,V2:0.00,VE:0.00"},
