@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -127,6 +129,46 @@ public class AppSettingsTest {
 		assertEquals("TFTP", sp.getString("updateServerType", null));
 		assertEquals("secret", sp.getString("settingsPassword", null));
 		assertEquals("secret", NETiraMDMainActivity.getApplicationSettings().getPreferences().get("settingsPassword"));
+	}
+
+	/** Clicks the named entry of FileBrowseActivity's list. */
+	private static void open(FileBrowseActivity browser, String name) {
+		ListView files = browser.findViewById(R.id.file_listview);
+		for (int i = 0; i < files.getAdapter().getCount(); i++) {
+			if (name.equals(files.getAdapter().getItem(i))) {
+				files.performItemClick(null, i, i);
+				return;
+			}
+		}
+		throw new AssertionError(name + " not listed");
+	}
+
+	@Test
+	public void browseButtonPicksTheSettingsFolderAndPackageFile() throws Exception {
+		startMain();
+		AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+		EditTextWithButtonPreference location = (EditTextWithButtonPreference) settingsOf(activity).findPreference("settingsLocation");
+		location.getButton().performClick();
+		Intent request = shadowOf(activity).getNextStartedActivity();
+		FileBrowseActivity browser = Robolectric.buildActivity(FileBrowseActivity.class, request).setup().get();
+		open(browser, "honeywell");
+		open(browser, "netira_md");
+		browser.findViewById(R.id.select_folder_button).performClick();
+		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(browser).getResultIntent());
+		assertEquals(appDir.getPath(), location.getText());
+
+		File pkg = new File(appDir, "update_package/update.pkg");
+		pkg.createNewFile();
+		EditTextWithButtonPreference local = (EditTextWithButtonPreference) settingsOf(activity).findPreference("localUpdatePackageLocation");
+		local.getButton().performClick();
+		request = shadowOf(activity).getNextStartedActivity();
+		browser = Robolectric.buildActivity(FileBrowseActivity.class, request).setup().get();
+		open(browser, "honeywell");
+		open(browser, "netira_md");
+		open(browser, "update_package");
+		open(browser, "update.pkg");
+		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(browser).getResultIntent());
+		assertEquals(pkg.getPath(), local.getText());
 	}
 
 	private String verify(EditTextWithButtonPreference server, String type, int port) throws InterruptedException {
