@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -25,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as a user's device would, under Robolectric: the launcher activity with its
- * drawer, a PNG of the screen in target/screen.png and the screen's texts on standard output.
+ * drawer, PNGs of the screen in target/screen.png (drawer open: target/screen-drawer.png) and the
+ * screen's texts on standard output.
  * Not a test (its name does not end in Test): run it with
  * mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -43,21 +47,28 @@ public class StartApp {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		View decor = activity.getWindow().getDecorView();
-		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(bitmap));
-		File png = new File("target/screen.png");
-		try (FileOutputStream out = new FileOutputStream(png)) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		System.out.println("Screen " + decor.getWidth() + "x" + decor.getHeight() + " written to " + png.getAbsolutePath());
+		writePng(decor, new File("target/screen.png"));
 		System.out.println("Texts on the screen:");
 		printTexts(decor, "");
+		DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
+		drawerLayout.openDrawer(GravityCompat.START, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		writePng(decor, new File("target/screen-drawer.png"));
 		ListView drawer = activity.findViewById(R.id.navDrawerList);
 		System.out.println("Drawer items:");
 		for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
 			View row = drawer.getAdapter().getView(i, null, drawer);
 			System.out.println("  " + ((TextView) row.findViewById(R.id.itemName)).getText());
 		}
+	}
+
+	private static void writePng(View decor, File png) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("Screen " + decor.getWidth() + "x" + decor.getHeight() + " written to " + png.getAbsolutePath());
 	}
 
 	private static void printTexts(View view, String indent) {
