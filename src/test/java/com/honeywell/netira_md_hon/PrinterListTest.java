@@ -168,15 +168,16 @@ public class PrinterListTest {
 		assertEquals("RP4", text(btRow, R.id.printer_desc));
 		assertEquals("Friendly Name: RP4 BT", text(btRow, R.id.bt_printer_name));
 
-		// open the TCP printer; the returned printer replaces it
+		// open the TCP printer: its details are queried, and the printer returned replaces it
 		listView.performItemClick(tcpRow, 0, 0);
 		Intent detail = shadowOf(list).getNextStartedActivity();
-		assertEquals(PrinterDetailActivity.class.getName(), detail.getComponent().getClassName());
-		Printer opened = (Printer) detail.getSerializableExtra(PrinterDetailActivity.ARG_ITEM_ID);
-		assertEquals("Desk", opened.name);
-		opened.dnsName = "desk.local";
-		shadowOf(list).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra(PrinterDetailActivity.ARG_ITEM_ID, opened));
-		assertEquals("desk.local", ((Printer) printers.get(0)).dnsName);
+		assertEquals("Desk", ((Printer) detail.getSerializableExtra(PrinterDetailActivity.ARG_ITEM_ID)).name);
+		PrinterDetailActivity details = Robolectric.buildActivity(PrinterDetailActivity.class, detail).setup().get();
+		details.queryThread.join(30000);
+		idle();
+		details.onBackPressed();
+		shadowOf(list).receiveResult(detail, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+		assertEquals("DNS Name: MF4Te", text(listView.getAdapter().getView(0, null, listView), R.id.tcp_printer_name));
 
 		// delete the Bluetooth printer: gone from the list and from the saved settings
 		listView.getAdapter().getView(1, null, listView).findViewById(R.id.delete_button).performClick();
