@@ -239,7 +239,7 @@ public class PrinterListTest {
 		TftpStandIn tftp = TftpStandIn.start(0, server);
 		try {
 			PrinterListActivity list = openPrinterList();
-			addPrinter(list, 1, "Desk", "", "127.0.0.1", String.valueOf(tcpPrinter.getPort()));
+			addPrinter(list, 2, "Desk", BT_MAC, "127.0.0.1", String.valueOf(tcpPrinter.getPort()));
 			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(list);
 
 			sp.edit().putString("updateMode", "Local Storage")
@@ -254,8 +254,17 @@ public class PrinterListTest {
 			File fetched = new File(Environment.getExternalStorageDirectory(), "Android/data/com.honeywell.netira_md/Desk/update_package");
 			assertTrue(new File(fetched, "setup.cfg").isFile());
 
-			sp.edit().putString("updateServerType", "TFTP").putString("serverPort", String.valueOf(tftp.getPort())).commit();
+			// after this update the printer's Bluetooth pairing goes, and the printer with it
+			ShadowToast.reset();
+			sp.edit().putString("updateServerType", "TFTP").putString("serverPort", String.valueOf(tftp.getPort()))
+					.putBoolean("removeBTProfileOnExit", true).commit();
 			assertEquals("Update Completed", runUpdate(list));
+			for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
+				Thread.sleep(100);
+				idle();
+			}
+			assertEquals("Update completed. Removing the Bluetooth pairing of " + BT_MAC, ShadowToast.getTextOfLatestToast());
+			assertEquals(0, ((ListView) list.findViewById(R.id.printer_listview)).getAdapter().getCount());
 		} finally {
 			ftp.stop();
 			tftp.stop();
