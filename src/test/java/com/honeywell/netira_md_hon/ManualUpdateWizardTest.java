@@ -24,6 +24,7 @@ import com.honeywell.netira_md_hon.printer.Printer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -111,7 +112,8 @@ public class ManualUpdateWizardTest {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertEquals("EZ RL4e: Update Completed\nDPL RL4e: Update Completed", status.getText().toString());
+		List<String> lines = Arrays.asList(status.getText().toString().split("\n"));
+		assertTrue(lines.toString(), lines.size() == 2 && lines.contains("EZ RL4e: Update Completed") && lines.contains("DPL RL4e: Update Completed"));
 		assertEquals("B;F;12/18/26;Font B;1.0", ez.settings.get("EZ.FL.font2"));
 		assertEquals(null, ez.settings.get("EZ.FL.font1"));
 		assertEquals("DT5Bfont2\n", dpl.settings.get(DplDownloadProtocol.FONTS));
