@@ -1,63 +1,15 @@
 package honeywell.printer.configuration.ez;
 
 /**
- * One font of a FontList reply. The record is six fields separated by ";": the five-character
- * name, the one-character name, the memory location, the user date, the user description and the
- * user version.
+ * One font of a FontList reply (fields: see StoredFileData).
  */
-public class FontData implements java.io.Serializable
+public class FontData extends StoredFileData
 {
   private static final long serialVersionUID = 8409741135536251226L;
 
   FontData(
     final String record)
   {
-    m_Fields = (record != null) ? record.split(";", -1) : new String[0];
+    super(record);
   }
-
-  /**
-   * True only when the record had exactly six fields.
-   */
-  public boolean getValid()
-  {
-    return m_Fields.length == 6;
-  }
-
-  public String getFiveCharacterName()
-  {
-    return field(0);
-  }
-
-  public String getOneCharacterName()
-  {
-    return field(1);
-  }
-
-  public String getMemoryLocation()
-  {
-    return field(2);
-  }
-
-  public String getUserDate()
-  {
-    return field(3);
-  }
-
-  public String getUserDescription()
-  {
-    return field(4);
-  }
-
-  public String getUserVersion()
-  {
-    return field(5);
-  }
-
-  private String field(
-    final int index)
-  {
-    return getValid() ? m_Fields[index] : null;
-  }
-
-  private String[] m_Fields;
 }
