@@ -254,9 +254,20 @@ public class PrinterListTest {
 			File fetched = new File(Environment.getExternalStorageDirectory(), "Android/data/com.honeywell.netira_md/Desk/update_package");
 			assertTrue(new File(fetched, "setup.cfg").isFile());
 
+			// a package whose configFileCRC line does not match its file: refused, nothing sent to the printer
+			File badDir = new File(server, "bad_package");
+			badDir.mkdirs();
+			Files.copy(new File(packageDir, "update.pkg").toPath(), new File(badDir, "update.pkg").toPath());
+			Files.write(new File(badDir, "setup.cfg").toPath(), "\u001B{XYZ!}".getBytes(StandardCharsets.ISO_8859_1));
+			int jobs = tcpPrinter.jobs().size();
+			sp.edit().putString("remoteUpdatePackageLocation", "/bad_package/update.pkg").commit();
+			assertEquals("Unable to retrieve file 'setup.cfg' from server or file was corrupted.", runUpdate(list));
+			assertEquals(jobs, tcpPrinter.jobs().size());
+
 			// after this update the printer's Bluetooth pairing goes, and the printer with it
 			ShadowToast.reset();
-			sp.edit().putString("updateServerType", "TFTP").putString("serverPort", String.valueOf(tftp.getPort()))
+			sp.edit().putString("updateServerType", "TFTP").putString("remoteUpdatePackageLocation", "/update_package/update.pkg")
+					.putString("serverPort", String.valueOf(tftp.getPort()))
 					.putBoolean("removeBTProfileOnExit", true).commit();
 			assertEquals("Update Completed", runUpdate(list));
 			for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
