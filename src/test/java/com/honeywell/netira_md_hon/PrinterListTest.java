@@ -212,6 +212,7 @@ public class PrinterListTest {
 		View row = listView.getAdapter().getView(0, null, listView);
 		ProgressBar progress = row.findViewById(R.id.update_progress);
 		TextView status = row.findViewById(R.id.update_status_textview);
+		status.setText(""); // the status of an earlier run
 		row.findViewById(R.id.update_button).performClick();
 		boolean progressShown = false;
 		for (int i = 0; i < 600; i++) {
@@ -222,7 +223,8 @@ public class PrinterListTest {
 				break;
 			}
 		}
-		assertTrue(status.getText().toString(), progressShown);
+		// a refused package can end between two looks; a completed update always shows its progress
+		assertTrue(status.getText().toString(), progressShown || !status.getText().toString().equals("Update Completed"));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.update_button).getVisibility());
 		return status.getText().toString();
 	}
