@@ -166,29 +166,34 @@ public abstract class PrinterData_DPL implements Serializable
 	 */
 	protected long parse_long(String key)
 	{
-		long result = 0;
-
-		if (m_NameValuePairs_Current.containsKey(key))
+		try
 		{
-			String value = m_NameValuePairs_Current.get(key).getValue();
-
-			// take the leading numeric part of the string
-			int i = 0;
-			while (i < value.length() && ((value.charAt(i) >= '0' && value.charAt(i) <= '9') || value.charAt(i) == '-'))
-			{
-				i++;
-			}
-
-			try
-			{
-				result = Integer.parseInt(value.substring(0, i));
-			}
-			catch (Exception e)
-			{
-			}
+			return Integer.parseInt(numericPrefix(key, false));
 		}
+		catch (Exception e)
+		{
+			return 0;
+		}
+	}
 
-		return result;
+	/**
+	 * The leading digits and minus signs (and with allowDot points) of the current value, "" for a
+	 * missing key.
+	 */
+	private String numericPrefix(String key, boolean allowDot)
+	{
+		if (!m_NameValuePairs_Current.containsKey(key))
+		{
+			return "";
+		}
+		String value = m_NameValuePairs_Current.get(key).getValue();
+		int i = 0;
+		while (i < value.length() && ((value.charAt(i) >= '0' && value.charAt(i) <= '9') || value.charAt(i) == '-'
+				|| (allowDot && value.charAt(i) == '.')))
+		{
+			i++;
+		}
+		return value.substring(0, i);
 	}
 
 	/**
@@ -206,29 +211,14 @@ public abstract class PrinterData_DPL implements Serializable
 	 */
 	protected double parse_double(String key)
 	{
-		double result = 0;
-
-		if (m_NameValuePairs_Current.containsKey(key))
+		try
 		{
-			String value = m_NameValuePairs_Current.get(key).getValue();
-
-			int i = 0;
-			while (i < value.length() && ((value.charAt(i) >= '0' && value.charAt(i) <= '9') || value.charAt(i) == '-'
-					|| value.charAt(i) == '.'))
-			{
-				i++;
-			}
-
-			try
-			{
-				result = Double.parseDouble(value.substring(0, i));
-			}
-			catch (Exception e)
-			{
-			}
+			return Double.parseDouble(numericPrefix(key, true));
 		}
-
-		return result;
+		catch (Exception e)
+		{
+			return 0;
+		}
 	}
 
 	protected int set_double(String key, double value)
