@@ -1243,12 +1243,12 @@ public class PrinterDetailActivity extends AppCompatActivity {
             bluetoothSettings.add(new Property("Power", bluetoothConfiguration.getPower(), Property.ConfigurationType.None, bluetoothConfiguration));
             bluetoothSettings.add(new SectionItem("Bluetooth Settings"));
             bluetoothSettings.add(new Property("Device Friendly Name", bluetoothConfiguration.getFriendlyName(), -1, Property.ConfigurationType.EZ_Bluetooth, bluetoothConfiguration));
-            bluetoothSettings.add(new Property("Inactivity timeout (1 - 9999 seconds)", bluetoothConfiguration.getInactivityTimeout(), 1L, 9999L, Property.ConfigurationType.EZ_Bluetooth, bluetoothConfiguration));
+            bluetoothSettings.add(new Property("Inactivity Timeout (1 - 9999 seconds)", bluetoothConfiguration.getInactivityTimeout(), 1L, 9999L, Property.ConfigurationType.EZ_Bluetooth, bluetoothConfiguration));
             bluetoothSettings.add(new Property("Bondable", bluetoothConfiguration.getBondable(), Property.ConfigurationType.EZ_Bluetooth, bluetoothConfiguration));
             bluetoothSettings.add(new Property("Connectable", bluetoothConfiguration.getConnectable(), Property.ConfigurationType.EZ_Bluetooth, bluetoothConfiguration));
             bluetoothSettings.add(new Property("Discoverable", bluetoothConfiguration.getDiscoverable(), Property.ConfigurationType.EZ_Bluetooth, bluetoothConfiguration));
             bluetoothSettings.add(new Property("Authentication", bluetoothConfiguration.getAuthentication(), Property.ConfigurationType.EZ_Bluetooth, bluetoothConfiguration));
-            bluetoothSettings.add(new Property("Encyrption", bluetoothConfiguration.getEncryption(), Property.ConfigurationType.EZ_Bluetooth, bluetoothConfiguration));
+            bluetoothSettings.add(new Property("Encryption", bluetoothConfiguration.getEncryption(), Property.ConfigurationType.EZ_Bluetooth, bluetoothConfiguration));
             // Passkey Present only says whether a passkey is set. The passkey itself is never read
             // back, so the write-only entry below always starts as an empty string.
             bluetoothSettings.add(new Property("Passkey Present", bluetoothConfiguration.getPasskey(), Property.ConfigurationType.None, bluetoothConfiguration));
@@ -3962,12 +3962,12 @@ public class PrinterDetailActivity extends AppCompatActivity {
                         // Friendly name is the only string row in the settings section, and like
                         // the others here it passes -1 as its third argument.
                         properties.add(new Property("Device Friendly Name", bConfig.getFriendlyName(), -1, Property.ConfigurationType.EZ_Bluetooth, bConfig));
-                        properties.add(new Property("Inactivity timeout (1 - 9999 seconds)", bConfig.getInactivityTimeout(), 1L, 9999L, Property.ConfigurationType.EZ_Bluetooth, bConfig));
+                        properties.add(new Property("Inactivity Timeout (1 - 9999 seconds)", bConfig.getInactivityTimeout(), 1L, 9999L, Property.ConfigurationType.EZ_Bluetooth, bConfig));
                         properties.add(new Property("Bondable", bConfig.getBondable(), Property.ConfigurationType.EZ_Bluetooth, bConfig));
                         properties.add(new Property("Connectable", bConfig.getConnectable(), Property.ConfigurationType.EZ_Bluetooth, bConfig));
                         properties.add(new Property("Discoverable", bConfig.getDiscoverable(), Property.ConfigurationType.EZ_Bluetooth, bConfig));
                         properties.add(new Property("Authentication", bConfig.getAuthentication(), Property.ConfigurationType.EZ_Bluetooth, bConfig));
-                        properties.add(new Property("Encyrption", bConfig.getEncryption(), Property.ConfigurationType.EZ_Bluetooth, bConfig));
+                        properties.add(new Property("Encryption", bConfig.getEncryption(), Property.ConfigurationType.EZ_Bluetooth, bConfig));
                         // The Passkey Present row shows only the queried value from getPasskey and
                         // is tagged None.
                         properties.add(new Property("Passkey Present", bConfig.getPasskey(), Property.ConfigurationType.None, bConfig));

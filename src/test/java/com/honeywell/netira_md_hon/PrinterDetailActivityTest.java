@@ -87,6 +87,25 @@ public class PrinterDetailActivityTest {
         assertEquals("Y", standIn.settings.get("EZ.CF.A"));
         assertEquals("Enable (Yes)", row(activity, "General", "Enable White Space Advance").getText().toString());
 
+        // the Bluetooth tab's inactivity timeout and encryption are sent too, after the connection warning
+        assertEquals("300", standIn.settings.get("EZ.BT.T"));
+        assertEquals("N", standIn.settings.get("EZ.BT.E"));
+        row(activity, "Bluetooth", "Inactivity Timeout").performClick();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.property_value_editText)).setText("450");
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity, "Bluetooth", "Encryption").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);   // "Enable (Yes)"
+        final PrinterDetailActivity.SectionPageFragment bluetooth = (PrinterDetailActivity.SectionPageFragment) activity.mSectionsPagerAdapter.getItem(activity.mViewPager.getCurrentItem());
+        activity.findViewById(R.id.property_commit_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> bluetooth.configThread != null && !bluetooth.configThread.isAlive());
+        assertEquals("450", standIn.settings.get("EZ.BT.T"));
+        assertEquals("Y", standIn.settings.get("EZ.BT.E"));
+        assertEquals("450", row(activity, "Bluetooth", "Inactivity Timeout").getText().toString());
+        assertEquals("Enable (Yes)", row(activity, "Bluetooth", "Encryption").getText().toString());
+
         // the refresh button re-queries the tab shown
         assertEquals("Disable (No)", row(activity, "Smart Card", "Enable").getText().toString());
         standIn.settings.put("EZ.SC.E", "Y");
