@@ -115,9 +115,10 @@ public class AppSettings implements Serializable
 		AppSettings appSettings = null;
 		File file = null;
 		ObjectInputStream objectInputStream = null;
+		FileInputStream stream = null;
 		try {
 			file = new File(settingsDir +"/"+ "settings.dat");
-			FileInputStream stream = new FileInputStream(file.getAbsolutePath());
+			stream = new FileInputStream(file.getAbsolutePath());
 			byte[] buffer = new byte[(int) file.length()];
 			if (stream.read(buffer) == 0)
 			{
@@ -142,6 +143,17 @@ public class AppSettings implements Serializable
 				try
 				{
 					objectInputStream.close();
+				}
+				catch(IOException e)
+				{
+					Log.e("NETiraMD",e.getMessage(),e);
+				}
+			}
+			if (stream != null)
+			{
+				try
+				{
+					stream.close();
 				}
 				catch(IOException e)
 				{
