@@ -351,15 +351,18 @@ public class DownloadFilesActivity extends AppCompatActivity {
 
 	private static void copyFile(File from, File to) throws Exception {
 		InputStream in = new FileInputStream(from);
-		OutputStream out = new FileOutputStream(to);
 		try {
-			byte[] buffer = new byte[4096];
-			int count;
-			while ((count = in.read(buffer)) > 0)
-				out.write(buffer, 0, count);
+			OutputStream out = new FileOutputStream(to);
+			try {
+				byte[] buffer = new byte[4096];
+				int count;
+				while ((count = in.read(buffer)) > 0)
+					out.write(buffer, 0, count);
+			} finally {
+				out.close();
+			}
 		} finally {
 			in.close();
-			out.close();
 		}
 	}
 }
