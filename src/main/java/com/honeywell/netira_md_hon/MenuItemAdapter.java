@@ -59,6 +59,9 @@ public class MenuItemAdapter extends ArrayAdapter<MenuItemAdapter.ListItem> {
 
             }
         }
+        else {
+            itemName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        }
 
         return niew;
     }
