@@ -628,12 +628,14 @@ public class NETiraMDMainActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		//Save the settings to file if the option is checked
-		Boolean saveOnExit = (Boolean) appSettings.getPreferences().get("saveOnExit");
-		// Both onPause and onDestroy save. This needs appSettings set, with a Boolean "saveOnExit"
-		// and a "settingsLocation" present in its preferences.
-		String filepath = appSettings.getPreferences().get("settingsLocation").toString();
-		if (saveOnExit) {
-			appSettings.saveSettings(filepath);
+		if (appSettings != null) {
+			Object saveOnExit = appSettings.getPreferences().get("saveOnExit");
+			// Both onPause and onDestroy save. Saving is skipped unless appSettings is set, with a
+			// Boolean "saveOnExit" and a "settingsLocation" present in its preferences.
+			Object filepath = appSettings.getPreferences().get("settingsLocation");
+			if (Boolean.TRUE.equals(saveOnExit) && filepath != null) {
+				appSettings.saveSettings(filepath.toString());
+			}
 		}
 		super.onDestroy();
 	}
@@ -641,10 +643,12 @@ public class NETiraMDMainActivity extends AppCompatActivity {
 	@Override
 	protected void onPause() {
 		//Save the settings to file if the option is checked
-		Boolean saveOnExit = (Boolean) appSettings.getPreferences().get("saveOnExit");
-		String filepath = appSettings.getPreferences().get("settingsLocation").toString();
-		if (saveOnExit) {
-			appSettings.saveSettings(filepath);
+		if (appSettings != null) {
+			Object saveOnExit = appSettings.getPreferences().get("saveOnExit");
+			Object filepath = appSettings.getPreferences().get("settingsLocation");
+			if (Boolean.TRUE.equals(saveOnExit) && filepath != null) {
+				appSettings.saveSettings(filepath.toString());
+			}
 		}
 		super.onPause();
 	}
