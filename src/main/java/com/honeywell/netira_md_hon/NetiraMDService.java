@@ -78,7 +78,7 @@ public class NetiraMDService extends Service {
                                     }
                                 }
                             } catch (Exception e) {
-                                Log.e("netmd", e.getMessage());
+                                Log.e("netmd", String.valueOf(e.getMessage()), e);
                             }
                         }
                         //Save list to file
