@@ -219,6 +219,9 @@ public class PaintActivity extends AppCompatActivity {
         }catch(Exception ex){
             // Any exception ends here with its message shown in a message box, including a null
             // printer, connection or job data.
+            try{
+                if (mConnection!=null && mConnection.getIsOpen())mConnection.close();
+            }catch(Exception closeEx){}
             NETiraMDMainActivity.showMessageBox(this,"Error",ex.getMessage(),R.drawable.alert_32);
         }
     }
