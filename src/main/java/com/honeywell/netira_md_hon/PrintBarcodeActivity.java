@@ -81,8 +81,8 @@ public class PrintBarcodeActivity extends AppCompatActivity {
 
     Spinner mBarcodeSpinner;
     /**
-     * Rebuilt at the start of every print() call, and closed only after a write loop that finishes
-     * without error.
+     * Rebuilt at the start of every print() call, and closed after the write loop or when the job
+     * fails.
      */
     ConnectionBase mConnection;
     CoordinatorLayout mCoordinatorLayout;
@@ -251,38 +251,38 @@ public class PrintBarcodeActivity extends AppCompatActivity {
                     // and Code 93.
                     if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT)
                         mEditText.setText("");
-                    mEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                    mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                     mEditText.setFilters(new InputFilter[]{});
                 } else if (barcodeType == BarcodeType.EAN_8) {
                     // Leaving either alphanumeric mode clears the field. Coming from another
                     // numeric mode keeps the digits, and validateBarcodeData then catches a length
                     // that no longer fits.
-                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS))
                         mEditText.setText("");
                     mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
                 } else if (barcodeType == BarcodeType.EAN_13) {
-                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS))
                         mEditText.setText("");
                     mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
                 } else if (barcodeType == BarcodeType.EAN_128) {
-                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS))
                         mEditText.setText("");
                     mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(19)});
                 } else if (barcodeType == BarcodeType.INTERLEAVED_2OF5 || barcodeType == BarcodeType.PLESSY){
-                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS))
                         mEditText.setText("");
                     mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     mEditText.setFilters(new InputFilter[]{});
                 } else if(barcodeType == BarcodeType.UPC_A){
-                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS))
                         mEditText.setText("");
                     mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
                 } else if(barcodeType == BarcodeType.UPC_E){
-                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                    if(mEditText.getInputType() == InputType.TYPE_CLASS_TEXT || mEditText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS))
                         mEditText.setText("");
                     mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
@@ -444,13 +444,19 @@ public class PrintBarcodeActivity extends AppCompatActivity {
             }
 
             // Reached only when every write succeeds. An exception during open or write jumps to
-            // the catch block and skips this close.
+            // the catch block, which closes the connection instead.
             mConnection.close();
 
             NETiraMDMainActivity.showToast(this, "Print Success!", Toast.LENGTH_SHORT);
         } catch (Exception e) {
             // Exceptions thrown by the connection or document library land here too, with their
             // own message text.
+            if (mConnection != null) {
+                try {
+                    mConnection.close();
+                } catch (Exception ignored) {
+                }
+            }
             NETiraMDMainActivity.showMessageBox(this, "Error", e.getMessage(), R.drawable.alert_32);
         }
     }
@@ -812,7 +818,7 @@ public class PrintBarcodeActivity extends AppCompatActivity {
 
             }else if (barcodeType == BarcodeType.CODE_39 || barcodeType == BarcodeType.CODE_93){
                 //CODE_39 and CODE_93: 0-9, A-Z, - . * $ / + % and the space character
-                pattern = Pattern.compile("^([0-9A-Za-z\\-.*$/+% ]+)$");
+                pattern = Pattern.compile("^([0-9A-Z\\-.*$/+% ]+)$");
 
             } else if (barcodeType == BarcodeType.CODE_128) {
                 //CODE_128: Entire 128 ASCII character set
