@@ -232,6 +232,7 @@ public class PrintFileActivity extends AppCompatActivity {
                                     // Close the page when done.
                                     page.close();
                                 }
+                                pdfRenderer.close();
 
                                 // The arrows are made visible only when there is more than one
                                 // page to step through.
@@ -252,8 +253,8 @@ public class PrintFileActivity extends AppCompatActivity {
                                 // errors.
                                 byte[] documentData = new byte[(int) mFile.length()];
                                 InputStream inputStream = new BufferedInputStream(new FileInputStream(mFile));
-                                if (inputStream.read(documentData) == 0)
-                                    inputStream.close();
+                                inputStream.read(documentData);
+                                inputStream.close();
                                 mFilePreviewEditText.setText(new String(documentData, "ISO-8859-1"));
                                 mFilePreviewEditText.setVisibility(View.VISIBLE);
                                 mFilePreviewImageView.setVisibility(View.GONE);
@@ -391,8 +392,13 @@ public class PrintFileActivity extends AppCompatActivity {
             mConnection.close();
             NETiraMDMainActivity.showToast(this, "Print Success!", Toast.LENGTH_SHORT);
         } catch (Exception ex) {
-            // An exception at any step skips the remaining steps and is reported in a message box
-            // titled Error.
+            // An exception at any step skips the remaining steps, closes an open connection and is
+            // reported in a message box titled Error.
+            try {
+                if (mConnection != null && mConnection.getIsOpen())
+                    mConnection.close();
+            } catch (Exception closeEx) {
+            }
             NETiraMDMainActivity.showMessageBox(this, "Error", ex.getMessage(), R.drawable.alert_32);
         }
     }
@@ -422,8 +428,8 @@ public class PrintFileActivity extends AppCompatActivity {
             if(previewBitmap == null && !mFilePath.endsWith(".pdf")) {
                 data = new byte[(int) mFile.length()];
                 InputStream inputStream = new BufferedInputStream(new FileInputStream(mFile));
-                if (inputStream.read(data) == 0)
-                    inputStream.close();
+                inputStream.read(data);
+                inputStream.close();
             }
             else {
                 switch (mPrinter.printerLanguage) {
