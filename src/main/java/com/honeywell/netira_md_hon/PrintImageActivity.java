@@ -257,10 +257,10 @@ public class PrintImageActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
-        // Results with fewer than two entries, such as an interrupted request, are ignored; a
-        // denial in either of the first two entries shows the toast.
-        if (requestCode == REQUEST_PERMISSIONS && grantResults.length >= 2){
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED || grantResults[1] == PackageManager.PERMISSION_DENIED) {
+        // Results with fewer than three entries, such as an interrupted request, are ignored; a
+        // denial in either storage entry shows the toast.
+        if (requestCode == REQUEST_PERMISSIONS && grantResults.length >= 3){
+            if (grantResults[1] == PackageManager.PERMISSION_DENIED || grantResults[2] == PackageManager.PERMISSION_DENIED) {
                 NETiraMDMainActivity.showToast(this, "Read/Write External Storage Permission not granted.", Toast.LENGTH_LONG);
             }
         }
@@ -465,6 +465,11 @@ public class PrintImageActivity extends AppCompatActivity {
             NETiraMDMainActivity.showToast(this,  "Print Success!", Toast.LENGTH_SHORT);
         } catch (Exception e) {
             // Every failure, including the missing-image message, ends in the error box.
+            try {
+                if (mConnection != null)
+                    mConnection.close();
+            } catch (Exception ignored) {
+            }
             NETiraMDMainActivity.showMessageBox(this, "Error", e.getMessage(), R.drawable.alert_32);
         }
     }
