@@ -178,7 +178,7 @@ public class PrintTextActivity extends AppCompatActivity {
             } else {
                 // Replace \\uXXXX, \\xXX and \\xXXXX escapes with the characters they denote
                 StringBuffer buffer = new StringBuffer();
-                Pattern pattern = Pattern.compile("(\\\\u([0-9a-fA-F]{4,4}))|(\\\\x([0-9a-fA-F]{2,2}))|(\\\\x([0-9a-fA-F]{4,4}))\\b");
+                Pattern pattern = Pattern.compile("(\\\\u([0-9a-fA-F]{4,4}))|(\\\\x([0-9a-fA-F]{4,4}))\\b|(\\\\x([0-9a-fA-F]{2,2}))");
                 Matcher matcher = pattern.matcher(mEditText.getText().toString().replace("\n", "\r\n"));
                 while (matcher.find()) {
                     if (matcher.group(2) != null) {
@@ -222,6 +222,11 @@ public class PrintTextActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             // Every failure, including the empty-input message, ends in the error box.
+            try {
+                if (mConnection != null)
+                    mConnection.close();
+            } catch (Exception ignored) {
+            }
             NETiraMDMainActivity.showMessageBox(this, "Error", e.getMessage(), R.drawable.alert_32);
         }
     }

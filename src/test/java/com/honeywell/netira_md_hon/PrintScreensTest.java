@@ -194,8 +194,8 @@ public class PrintScreensTest {
 
 		// command mode: escapes become bytes, line ends become CR LF
 		dplText.findViewById(R.id.command_radioButton).performClick();
-		type(dplText, R.id.printText_editText, "\\x02L\\u0041\nE");
-		assertEquals("\u0002LA\r\nE", text(print(dplText, dpl)));
+		type(dplText, R.id.printText_editText, "\\x02L\\u0041\\x0042\nE");
+		assertEquals("\u0002LAB\r\nE", text(print(dplText, dpl)));
 
 		PrintTextActivity ezText = open(tcpPrinter(ez), "Notepad", PrintTextActivity.class);
 		type(ezText, R.id.printText_editText, "EZ text");
