@@ -744,10 +744,10 @@ public class PropertyListAdapter extends ArrayAdapter<Item> {
 				// Selected and four write-only key rows, in that order.
 				mListItems.add(new Property("Encryption Enabled", tCPIPStatusEZConfig.getEncryptionEnabled(), ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
 				mListItems.add(new Property("WEP Key Selected", tCPIPStatusEZConfig.getKeyToUse(), ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
-				mListItems.add(new Property("WEP Key 1 (128-bit = 10 hex digits, 40-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
-				mListItems.add(new Property("WEP Key 2(128-bit = 10 hex digits, 40-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
-				mListItems.add(new Property("WEP Key 3 (128-bit = 10 hex digits, 40-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
-				mListItems.add(new Property("WEP Key 4 (128-bit = 10 hex digits, 40-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
+				mListItems.add(new Property("WEP Key 1 (40-bit = 10 hex digits, 128-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
+				mListItems.add(new Property("WEP Key 2 (40-bit = 10 hex digits, 128-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
+				mListItems.add(new Property("WEP Key 3 (40-bit = 10 hex digits, 128-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
+				mListItems.add(new Property("WEP Key 4 (40-bit = 10 hex digits, 128-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.EZ_TCPIP, tCPIPStatusEZConfig));
 			}
 		}
 		else if (property.propertyType == PropertyType.EZ_NetworkAuthentication)
@@ -936,10 +936,10 @@ public class PropertyListAdapter extends ArrayAdapter<Item> {
 				mListItems.add(propAuthenticationKeyType);
 				mListItems.add(new Property("WEP Data Encryption", wirelessDPLConfig.getWEPDataEncryption(), ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
 				mListItems.add(new Property("WEP Key Selected", wirelessDPLConfig.getWEPKeySelected(), ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
-				mListItems.add(new Property("WEP Key 1 (128-bit = 10 hex digits, 40-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
-				mListItems.add(new Property("WEP Key 2 (128-bit = 10 hex digits, 40-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
-				mListItems.add(new Property("WEP Key 3 (128-bit = 10 hex digits, 40-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
-				mListItems.add(new Property("WEP Key 4 (128-bit = 10 hex digits, 40-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
+				mListItems.add(new Property("WEP Key 1 (40-bit = 10 hex digits, 128-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
+				mListItems.add(new Property("WEP Key 2 (40-bit = 10 hex digits, 128-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
+				mListItems.add(new Property("WEP Key 3 (40-bit = 10 hex digits, 128-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
+				mListItems.add(new Property("WEP Key 4 (40-bit = 10 hex digits, 128-bit = 26 hex digits, WRITE-ONLY)", "", -1, ConfigurationType.DPL_NetworkSettings, wirelessDPLConfig));
 			}
 		}
 		else if (property.propertyType == PropertyType.DPL_NetworkAuthenticationType)
