@@ -179,6 +179,9 @@ public class SelectPrinterActivity extends AppCompatActivity {
      */
     public ArrayList<Item> getSelectedPrinterList() {
         ArrayList<Item> selectedList = new ArrayList();
+        if (mFilteredList == null) {
+            return selectedList;
+        }
         for (Item item : mFilteredList) {
             Printer printer = (Printer) item;
             if(printer.isChecked()) {
