@@ -101,6 +101,8 @@ public class SelectPrinterAdapter extends ArrayAdapter<Item> {
                 viewHolder.statusTextView.setVisibility(View.GONE);
                 viewHolder.statusTextView.setText(updateProgressInfo.getStatusMessage());
             }
+        } else {
+            viewHolder.statusTextView.setVisibility(View.GONE);
         }
 
         // Bluetooth rows show only the MAC address pair, TCP/IP rows only the port pair, and Dual
