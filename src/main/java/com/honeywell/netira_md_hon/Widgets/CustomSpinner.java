@@ -114,6 +114,7 @@ public class CustomSpinner extends AppCompatSpinner implements DialogInterface.O
 		}
 		else
 		{
+			mAdapter.clear();
 			mAdapter.add("No printers available");
 		}
 	}
@@ -135,7 +136,10 @@ public class CustomSpinner extends AppCompatSpinner implements DialogInterface.O
 			mAdapter.add(mItems.get(0));
 		}
 		else
+		{
+			mAdapter.clear();
 			mAdapter.add("No printers available");
+		}
 
 	}
 
