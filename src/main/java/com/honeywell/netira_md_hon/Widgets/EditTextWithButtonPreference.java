@@ -140,7 +140,9 @@ public class EditTextWithButtonPreference extends DialogPreference
 									// error toast.
 									if (!FTPReply.isPositiveCompletion(ftp.getReplyCode()))
 									{
-										throw new Exception(ftp.getReplyString());
+										String reply = ftp.getReplyString();
+										ftp.disconnect();
+										throw new Exception(reply);
 									}
 									else
 									{
@@ -173,9 +175,9 @@ public class EditTextWithButtonPreference extends DialogPreference
 							@Override
 							public void run()
 							{
+								final TFTPClient tftp = new TFTPClient();
 								try
 								{
-									TFTPClient tftp = new TFTPClient();
 									tftp.setDefaultTimeout(2000);
 									tftp.open();
 
@@ -202,8 +204,14 @@ public class EditTextWithButtonPreference extends DialogPreference
 									fos.close();
 
 									FileInputStream inStream = new FileInputStream(f);
-									tftp.sendFile("tftp_test.txt", TFTP.BINARY_MODE, inStream, updateServer, port);
-									inStream.close();
+									try
+									{
+										tftp.sendFile("tftp_test.txt", TFTP.BINARY_MODE, inStream, updateServer, port);
+									}
+									finally
+									{
+										inStream.close();
+									}
 									// Deleting before the download means any content read
 									// afterwards must have come from the server.
 									if (!f.delete())
@@ -214,9 +222,18 @@ public class EditTextWithButtonPreference extends DialogPreference
 									outStream.close();
 
 									BufferedReader br = new BufferedReader(new FileReader(f.getAbsolutePath()));
+									String firstLine;
+									try
+									{
+										firstLine = br.readLine();
+									}
+									finally
+									{
+										br.close();
+									}
 
 									// An empty download is treated as a wrong server or port.
-									if (br.readLine() == null)
+									if (firstLine == null)
 									{
 										if (!f.delete())
 											Log.d("NETiraMD", "Unable to delete file");
@@ -235,6 +252,7 @@ public class EditTextWithButtonPreference extends DialogPreference
 								catch (Exception ex)
 								{
 									ex.printStackTrace();
+									tftp.close();
 
 									if (ex.getClass().equals(NullPointerException.class))
 										NETiraMDMainActivity.showToast(getContext(), "NullPointerException", Toast.LENGTH_LONG);
