@@ -2885,7 +2885,7 @@ public class Property implements Item, Serializable {
 		// as Unknown, shows its enum name.
 		switch (singleByteSymbolSetValue) {
 			case ISO60_Danish:
-				previousValue = "ISO 60: Danish/Norwegian Symbol Set";
+				previousValue = "ISO 60: Danish/Norwegian";
 				break;
 			case ISO8859_1_Latin1:
 				previousValue = "ISO 8859/1 Latin 1";
@@ -2918,19 +2918,19 @@ public class Property implements Item, Serializable {
 				previousValue = "PS Math";
 				break;
 			case PC858_Multi:
-				previousValue = "PC-858 MultiLingual";
+				previousValue = "PC-858 Multilingual";
 				break;
 			case PC8_Code437:
 				previousValue = "PC-8 Code Page 437";
 				break;
 			case PC8_DN_Code437N:
-				previousValue = "PC-8 D/N,Code Page 437N";
+				previousValue = "PC-8 D/N, Code Page 437N";
 				break;
 			case PC852_Latin2:
 				previousValue = "PC-852 Latin 2";
 				break;
 			case PI_Font:
-				previousValue = "PI Font Symbol";
+				previousValue = "PI Font";
 				break;
 			case PC862_LatinHebrew:
 				previousValue = "PC-862 Latin/Hebrew";
@@ -2942,7 +2942,7 @@ public class Property implements Item, Serializable {
 				previousValue = "PC-864 Latin/Arabic";
 				break;
 			case PC8TK_Code437T:
-				previousValue = "PC-8 TK,Code Page 437T";
+				previousValue = "PC-8 TK, Code Page 437T";
 				break;
 			case PC1004:
 				previousValue = "PC-1004";
@@ -2996,7 +2996,7 @@ public class Property implements Item, Serializable {
 				previousValue = "Windows 3.0 Latin 1";
 				break;
 			case Windows_LatinCyrillic:
-				previousValue = "Windows Latin/Cyrillic";
+				previousValue = "Windows Latin/Cryllic";
 				break;
 			case Windows31_Latin5:
 				previousValue = "Windows 3.1 Latin 5";
@@ -3385,16 +3385,15 @@ public class Property implements Item, Serializable {
 			}
 			else
 			{
-				// Fields named as WEP keys 1 to 4 accept only 10 to 26 hex digits. An empty value
+				// Fields named as WEP keys 1 to 4 accept only 10 or 26 hex digits. An empty value
 				// skips the check, so a key can be cleared.
 				if((this.name.contains("Key 1 (") || this.name.contains("Key 2 (") ||
 					this.name.contains("Key 3 (") || this.name.contains("Key 4 (")) &&
 					value.length() > 0)
 				{
-					// The pattern accepts any length from 10 to 26, not just 10 or 26. For
-					// example, 16 hex digits pass even though the message names only the two
-					// lengths.
-					Pattern pattern = Pattern.compile("^[A-Fa-f0-9]{10,26}$");
+					// The pattern accepts exactly 10 or 26 hex digits, the two lengths the
+					// message names.
+					Pattern pattern = Pattern.compile("^([A-Fa-f0-9]{10}|[A-Fa-f0-9]{26})$");
 					Matcher matcher = pattern.matcher(value);
 					if (!matcher.matches()) 
 					{
@@ -3790,7 +3789,7 @@ public class Property implements Item, Serializable {
         else if (boolValue != null)
             return (boolValue) ? "Enable (Yes)" : "Disable (No)";
         else if (strValue != null)
-            return (previousValue.startsWith("'") && previousValue.endsWith("'")) ? "'" + strValue + "'" : strValue;
+            return (previousValue != null && previousValue.startsWith("'") && previousValue.endsWith("'")) ? "'" + strValue + "'" : strValue;
 
         // This chain is reached only when every numeric field is -1 and both boolValue and
         // strValue are null. It is a single else-if chain, so only the first enum field that is

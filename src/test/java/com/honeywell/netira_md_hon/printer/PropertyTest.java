@@ -46,6 +46,7 @@ public class PropertyTest {
         String wepMessage = "WEP Key 1: Value must be 10 hexadecimal(40-bit) or 26 hexadecimal digits(128-bit) long";
         assertRejected(wepKey, "0123456789ABCDEF0123456789A", wepMessage);
         assertRejected(wepKey, "01234G6789", wepMessage);
+        assertRejected(wepKey, "0123456789ABCDEF", wepMessage);
         wepKey.setValue("0123456789abcdef0123456789");
         assertEquals("0123456789abcdef0123456789", wepKey.getDisplayValue());
         wepKey.setValue("");
