@@ -422,6 +422,11 @@ public class AdvanceConfigurationDPL extends AdvanceConfiguration {
 			return (false);
 		}
 		
+		if (boot2Version == null || boot2Version.length() == 0) {
+			mErrorStr = "Unable to retrieve printer's boot 2 version.";
+			return (false);
+		}
+		
 		// Parse the printer's boot 2 version data (major, minor, build).
 		boot2Version = boot2Version.replaceAll("'", ""); // remove leading and trailing ' in string.
 		majorVersion = Integer.parseInt(boot2Version.substring(1, boot2Version.indexOf(".")));
@@ -522,6 +527,11 @@ public class AdvanceConfigurationDPL extends AdvanceConfiguration {
 				
 		if (firmwareVersion == null || firmwareVersion.length() == 0) {
 			mErrorStr = "Unable to retrieve firmware version.";
+			return (false);
+		}
+		
+		if (bootMVersion == null || bootMVersion.length() == 0) {
+			mErrorStr = "Unable to retrieve printer's boot M version.";
 			return (false);
 		}
 		
