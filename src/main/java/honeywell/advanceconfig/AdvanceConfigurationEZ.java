@@ -629,6 +629,7 @@ public class AdvanceConfigurationEZ extends AdvanceConfiguration
 			        blockNum = (blockNum + 1) % 64;
 			        //  Move on to the next block; a NAK resends the same one
 			        i++;
+			        badResponseAttempts = 0;
 		        } else if (resp == PrinterResponse.NAK) {
 		        	badResponseAttempts++;
 		        	// The counter wraps to 0 on the fourth NAK for the current block, which
@@ -640,7 +641,7 @@ public class AdvanceConfigurationEZ extends AdvanceConfiguration
 		        		throw new Exception(mErrorStr);
 		        	}
 		        } else {
-		        	throw new Exception(mErrorStr); 
+		        	throw new Exception(mErrorStr != null && mErrorStr.length() > 0 ? mErrorStr : "Unknown response from printer after data has been sent."); 
 		        }
 		    } while (i <= numDependentTypes);
 		} catch (Exception e) {
@@ -972,9 +973,8 @@ public class AdvanceConfigurationEZ extends AdvanceConfiguration
 		}
 		//  Check for writing to flash response
 		else if (bCRC[1] == 'W') {
-			// This rejects the flash-writing reply only when both check bytes differ; one matching
-			// byte is enough to pass.
-			if (bCRC[2] != 0x12 && bCRC[3] != 0x2A){
+			// This rejects the flash-writing reply when either check byte differs.
+			if (bCRC[2] != 0x12 || bCRC[3] != 0x2A){
 				mErrorStr = "Error while waiting for data to send to printer (Invalid CRC).";
 				return PrinterResponse.Unknown;
 			}
@@ -1015,7 +1015,7 @@ public class AdvanceConfigurationEZ extends AdvanceConfiguration
 			return PrinterResponse.RESUME;
 		}
 		//  Check for acknowledgement response
-		if (bCRC[2] != -27 && bCRC[3] != 0x58){
+		if (bCRC[2] != -27 || bCRC[3] != 0x58){
 			//  CRC is invalid
 			mErrorStr = "Error while receiving printer acknowledgement (Invalid CRC).";
 			resp = PrinterResponse.Unknown;
@@ -1117,7 +1117,7 @@ public class AdvanceConfigurationEZ extends AdvanceConfiguration
 		//  Erase existing format download data
 		if (mPackage.forceFormats) {
 			updateDownloadProgress("Erasing download stored format. Please wait..", 0, true, UpdateProgressInfo.ProgressState.PROGRESS_STATE_IN_PROGRESS);
-			status = sendEraseCommand("\u001BEZ{EF}");
+			status = sendEraseCommand("\u001BEZ{EF}") && status;
 		}
 		
 		return status;
