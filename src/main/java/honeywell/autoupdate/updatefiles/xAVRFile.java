@@ -76,9 +76,9 @@ public class xAVRFile extends SystemFile {
 			mHwPlatformId  	= tokens[2];
 			mFwDate 		= tokens[4];
 
-			// A date like "Mar 05 21" becomes version "21.3.05"; month names are parsed in the
-			// default locale.
-			Date date = new SimpleDateFormat("MMM dd yy", Locale.getDefault()).parse(mFwDate);
+			// A date like "Mar 05 21" becomes version "21.3.05"; month names are parsed in
+			// English.
+			Date date = new SimpleDateFormat("MMM dd yy", Locale.ENGLISH).parse(mFwDate);
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(date);
 			
