@@ -192,7 +192,7 @@ public class Connection_TCP extends ConnectionBase {
 
 	@Override
 	protected String configCompact() {
-		return m_TcpClient.getRemoteSocketAddress() + ": " + m_TcpClient.getPort();
+		return getRemoteEnd();
 	}
 
 	@Override
@@ -204,8 +204,8 @@ public class Connection_TCP extends ConnectionBase {
 		}
 		else if (getIsClientMode()) {
 			retVal = "TCP Client Settings";
-			retVal += "\r\nTarget IP: " + m_TcpClient.getRemoteSocketAddress();
-			retVal += "\r\nPort: " + m_TcpClient.getPort();
+			retVal += "\r\nTarget IP: " + m_Address;
+			retVal += "\r\nPort: " + m_Port;
 		}
 		return retVal;
 	}
