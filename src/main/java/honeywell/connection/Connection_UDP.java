@@ -184,7 +184,7 @@ public class Connection_UDP extends ConnectionBase {
 
 	@Override
 	protected String configCompact() {
-		return m_UdpClient.getRemoteSocketAddress() + ": " + m_UdpClient.getPort();
+		return getRemoteEnd();
 	}
 
 	@Override
@@ -196,8 +196,8 @@ public class Connection_UDP extends ConnectionBase {
 		}
 		else if (getIsClientMode()) {
 			retVal = "UDP Client Settings";
-			retVal += "\r\nTarget IP: " + m_UdpClient.getRemoteSocketAddress();
-			retVal += "\r\nPort: " + m_UdpClient.getPort();
+			retVal += "\r\nTarget IP: " + m_Address;
+			retVal += "\r\nPort: " + m_Port;
 		}
 		return retVal;
 	}
