@@ -37,7 +37,7 @@ public class Connection_USB extends ConnectionBase {
 	private UsbEndpoint mEndPointOut;
 	private UsbEndpoint mEndPointIn;
 	boolean mPrinted;
-	private boolean hasPermission = false;
+	private volatile boolean hasPermission = false;
 
 	///---------------------------------------------------------------------------------
 	/// <summary>
@@ -71,11 +71,11 @@ public class Connection_USB extends ConnectionBase {
             if (mUsbDevice != null && mUsbDevice.getDeviceName().contains(printer.getPrinterName())) {
                 break;
             }
+            mUsbDevice = null;
 
 		}
 		Log.d("USBConnection", strLogDetails);
-        // Only an empty device list leaves mUsbDevice null here; after a scan with no match it
-        // holds the last device listed.
+        // mUsbDevice is null here when no listed device matched the printer name.
         if (mUsbDevice == null)
         {
             throw new Exception("Printer " + printer.getPrinterName() + " not found.");
@@ -124,8 +124,8 @@ public class Connection_USB extends ConnectionBase {
             return mPrinter;
     }
     /**
-     * Looks up the printer by name, then builds the connection, which throws when no USB device is
-     * listed.
+     * Looks up the printer by name, then builds the connection, which throws when no listed USB
+     * device matches the printer name.
      */
     public static Connection_USB createUsbConnectionFromName(String printerName, Context appContext) throws XmlPullParserException, IOException, Exception
     {
@@ -141,13 +141,14 @@ public class Connection_USB extends ConnectionBase {
     protected boolean getHasData() 
     {
         if (mBufferLength==0) {
-        	mBufferLength=mConnection.bulkTransfer(mEndPointIn, mBuffer, 32767, 1000);
+        	mBufferLength=Math.max(0, mConnection.bulkTransfer(mEndPointIn, mBuffer, 32767, 1000));
         }
         return (mBufferLength > 0);
 	}
 
     protected boolean innerOpen() throws IOException 
     {
+		hasPermission = false;
 		mManager.requestPermission(mUsbDevice, mPermissionIntent);
 		// Blocks until usbReceiver sets hasPermission after the user answers the permission
 		// dialog; the flag is set whether the request was granted or denied, so the loop ends
@@ -177,17 +178,17 @@ public class Connection_USB extends ConnectionBase {
 					else if(tmpEndpoint.getDirection() == UsbConstants.USB_DIR_IN) {
 						mEndPointIn = tmpEndpoint;
 					}
-					//#3 Open device
-					mConnection = mManager.openDevice(mUsbDevice);
-
-					//#4 Claim interface
-					if(mConnection == null){
-						throw new IOException("Could not open USB connection.");
-					}
-					else{
-						mConnection.claimInterface(mUsbInterface, true);
-					}
 				}
+			}
+			//#3 Open device
+			mConnection = mManager.openDevice(mUsbDevice);
+
+			//#4 Claim interface
+			if(mConnection == null){
+				throw new IOException("Could not open USB connection.");
+			}
+			else{
+				mConnection.claimInterface(mUsbInterface, true);
 			}
             m_IsOpen = true;
             m_IsActive = m_IsOpen;
@@ -237,7 +238,7 @@ public class Connection_USB extends ConnectionBase {
     	// 32767 bytes with a 1000 ms timeout is made. incomingData must hold at least
     	// mBufferLength bytes.
     	if (mBufferLength==0) {
-        	mBufferLength=mConnection.bulkTransfer(mEndPointIn, mBuffer, 32767, 1000);
+        	mBufferLength=Math.max(0, mConnection.bulkTransfer(mEndPointIn, mBuffer, 32767, 1000));
         }
         System.arraycopy(mBuffer, 0, incomingData, 0, mBufferLength);
         int payLod=mBufferLength;
@@ -249,9 +250,12 @@ public class Connection_USB extends ConnectionBase {
 
     protected void innerWrite(byte[] payload) throws IOException 
     {
-        // One bulk transfer with a 1000 ms timeout; the returned byte count is not checked, and
-        // mPrinted is set regardless.
-        mConnection.bulkTransfer(mEndPointOut, payload, payload.length, 1000);
+        // One bulk transfer with a 1000 ms timeout; a failed or short transfer throws, and
+        // mPrinted is set only after the whole payload is sent.
+        int written = mConnection.bulkTransfer(mEndPointOut, payload, payload.length, 1000);
+        if (written < payload.length) {
+            throw new IOException("USB write failed.");
+        }
         this.mPrinted =true;
     }
 
