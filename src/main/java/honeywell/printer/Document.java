@@ -110,7 +110,13 @@ public abstract class Document {
 
         ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(new File(path),
                 ParcelFileDescriptor.MODE_READ_ONLY);
-        PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
+        PdfRenderer pdfRenderer;
+        try {
+            pdfRenderer = new PdfRenderer(fileDescriptor);
+        } catch (Exception e) {
+            fileDescriptor.close();
+            throw e;
+        }
 
         try {
             for (int i = 0; i < pdfRenderer.getPageCount(); i++) {
