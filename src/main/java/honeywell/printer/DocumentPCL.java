@@ -33,7 +33,7 @@ public class DocumentPCL extends Document {
         super();
         parameters = params;
         // Integer division: a dpi of 203 gives 720 / 203 = 3, while 300 gives 2. Any dpi above 720
-        // yields 0, so offsets would be sent as 0, and a dpi of 0 throws ArithmeticException.
+        // yields 0, and a dpi of 0 throws ArithmeticException.
         DOT2DECIPOINT = (int) 720 / params.getDpi();
     }
 
@@ -100,10 +100,10 @@ public class DocumentPCL extends Document {
         addToDoc(m_Document,   ESC+"%-12345X@PJL SET RESOLUTION="+ parameters.getDpi()+"\n");
         addToDoc(m_Document,   "@PJL SET PAPERWIDTH="+ (int) (parameters.getMediaWidth() * conversionfactor) +"\n");
         addToDoc(m_Document,   "@PJL SET PAPERLENGTH="+(int) (parameters.getMediaHeight() * conversionfactor) +"\n");
-        // Offsets are in dots and are scaled by the truncated DOT2DECIPOINT. At 203 dpi an offset
-        // of 10 dots is sent as 30 decipoints, not 35.5.
-        addToDoc(m_Document,   "@PJL SET VERTICALOFFSET=" + (DOT2DECIPOINT * parameters.getVerOffset())+"\n");
-        addToDoc(m_Document,   "@PJL SET HORIZONTALOFFSET=" + (DOT2DECIPOINT * parameters.getHorOffset())+"\n");
+        // Offsets are in dots and are converted to decipoints from the printer resolution. At 203
+        // dpi an offset of 10 dots is sent as 35 decipoints.
+        addToDoc(m_Document,   "@PJL SET VERTICALOFFSET=" + (int) (INCH2DECIPOINT * parameters.getVerOffset() / parameters.getDpi())+"\n");
+        addToDoc(m_Document,   "@PJL SET HORIZONTALOFFSET=" + (int) (INCH2DECIPOINT * parameters.getHorOffset() / parameters.getDpi())+"\n");
         addToDoc(m_Document,   "@PJL SET SHARPNESS=" + parameters.getContrast()+"\n");
         addToDoc(m_Document,   "@PJL ENTER LANGUAGE=PCL\n");
 
@@ -158,7 +158,7 @@ public class DocumentPCL extends Document {
         addToDoc(m_Document,   ESC+"*r"+((int)(parameters.getDpUnit() * parameters.getMediaWidth()))+"S");
         addToDoc(m_Document,   ESC+"*r"+((int)(parameters.getDpUnit() * parameters.getMediaHeight()))+"T");
         addToDoc(m_Document,   ESC+"*b2M");
-        addToDoc(m_Document,   ESC+"r1A");
+        addToDoc(m_Document,   ESC+"*r1A");
 
     }
 
@@ -220,9 +220,9 @@ public class DocumentPCL extends Document {
                     }
                 }
 
-                // This exits once the repeat run has reached the end of the line. The leftover
-                // count is 0 here unless the run was a single byte.
-                if ((srcIndex + count) >= lnData.length) {
+                // This exits once the repeat run has reached the end of the line. A leftover
+                // single byte is encoded as unique data below.
+                if (srcIndex >= lnData.length) {
                     // end of the data
                     break;
                 }
@@ -400,7 +400,9 @@ public class DocumentPCL extends Document {
 
         ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(selectedFile, ParcelFileDescriptor.MODE_READ_ONLY);
 
-        PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
+        PdfRenderer pdfRenderer = null;
+        try {
+        pdfRenderer = new PdfRenderer(fileDescriptor);
 
         int pageCount = pdfRenderer.getPageCount();
 
@@ -409,6 +411,7 @@ public class DocumentPCL extends Document {
         for (int i = 0; i < pageCount; i++) {
 
             PdfRenderer.Page page = pdfRenderer.openPage(i);
+            try {
 
             int nWidth = page.getWidth();
             int nHeight = page.getHeight();
@@ -436,8 +439,15 @@ public class DocumentPCL extends Document {
 
             writeImage(image);
 
+            } finally {
             page.close();
+            }
 
+        }
+        } finally {
+            if (pdfRenderer != null)
+                pdfRenderer.close();
+            fileDescriptor.close();
         }
 
     }
