@@ -32,7 +32,7 @@ public class Printer {
     
     /** Default constructor is for internal use only. */
     private Printer(Context activityContext) throws XmlPullParserException, IOException{
-    	this.mMyContext = activityContext;
+    	this.mMyContext = activityContext.getApplicationContext();
         initList();
     }
     
@@ -43,18 +43,19 @@ public class Printer {
     public static Printer getprinterById(String vendorId, String modelId, Context activityContext)
     		throws XmlPullParserException, IOException{
     	if(myPrinter == null){
-    		myPrinter = new Printer(activityContext);
-    		for(PrinterDefinition printerDef : myPrinter.printerDefList){
+    		Printer printer = new Printer(activityContext);
+    		for(PrinterDefinition printerDef : printer.printerDefList){
     			// The IDs are decoded with Integer.decode, so "0x0F74" and decimal text are both
     			// accepted. Input that cannot be parsed throws NumberFormatException. A definition
     			// whose ID is 0 never matches.
     			if(printerDef.mVendorId != 0 && (printerDef.mVendorId == Integer.decode(vendorId))){
     				if(printerDef.mModelId != 0 && (printerDef.mModelId == Integer.decode(modelId))){
     					// If several definitions match, the last one in the list wins.
-    					myPrinter.assignDefToPrinter(printerDef);
+    					printer.assignDefToPrinter(printerDef);
     				}
     			}
     		}
+    		myPrinter = printer;
     	}
     	return myPrinter;
     }
@@ -63,8 +64,8 @@ public class Printer {
     	mPrinterName = printerDef.mName;
 		mDpi = printerDef.mDpi;
 		// The printhead width is kept in dots, computed as inches times dpi. The cast applies to
-		// the inches before the multiply, so 4.1 inches at 203 dpi gives 4 * 203 = 812.
-		mPrinthead = (int)(printerDef.mPrintheadInches)*printerDef.mDpi;
+		// the product, so 4.1 inches at 203 dpi gives 832.
+		mPrinthead = (int)(printerDef.mPrintheadInches*printerDef.mDpi);
 		mUsbModelID = printerDef.mModelId;
 		mUsbVendorID = printerDef.mVendorId;
 		mNativeLanguage = printerDef.mLanguage;
