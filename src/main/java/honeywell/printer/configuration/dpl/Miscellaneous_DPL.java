@@ -646,7 +646,7 @@ public class Miscellaneous_DPL extends PrinterState_DPL
 	  */
 	public boolean getHexDumpMode()
 	{
-	    return parse_boolean("HD", "N", "Y");
+	    return parse_boolean("HD", "Y", "N");
 	}
 	
 	/** Hex Dump Mode
@@ -656,7 +656,7 @@ public class Miscellaneous_DPL extends PrinterState_DPL
 	  */
 	public int setHexDumpMode(boolean hexDumpMode)
 	{
-	    return set_boolean("HD", hexDumpMode, "N", "Y");
+	    return set_boolean("HD", hexDumpMode, "Y", "N");
 	}
 	
 	/**  LCD Orientation

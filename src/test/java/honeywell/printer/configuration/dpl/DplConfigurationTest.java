@@ -159,6 +159,7 @@ public class DplConfigurationTest {
 		NetworkWirelessSettings_DPL network = new NetworkWirelessSettings_DPL(connect());
 		MediaLabel_DPL media = new MediaLabel_DPL(connect());
 		AutoUpdate_DPL update = new AutoUpdate_DPL(connect());
+		Miscellaneous_DPL misc = new Miscellaneous_DPL(connect());
 
 		assertEquals(-1, print.setDarknessLevel(65));
 		assertEquals(0, print.setDarknessLevel(40));
@@ -171,7 +172,8 @@ public class DplConfigurationTest {
 		assertEquals(0, network.setWEPKey1("0123456789"));
 		assertEquals(0, media.setMaxLabelLength(500));
 		assertEquals(0, update.setConfigurationFileName("cfg.txt"));
-		for (PrinterData_DPL data : new PrinterData_DPL[] {print, system, network, media, update})
+		assertEquals(0, misc.setHexDumpMode(false));
+		for (PrinterData_DPL data : new PrinterData_DPL[] {print, system, network, media, update, misc})
 			assertEquals(0, data.commit());
 
 		PrintSettings_DPL print2 = new PrintSettings_DPL(connect());
@@ -195,6 +197,8 @@ public class DplConfigurationTest {
 		// the two-character item and the auto update group as the code sends them
 		assertEquals("500", printer.settings.get("dpl.kc.ML"));
 		assertEquals("'cfg.txt'", printer.settings.get("dpl.group.CU.2"));
+		// hex dump off: N, the printer prints normally
+		assertEquals("N", printer.settings.get("dpl.kc.HD"));
 
 		// unchanged values are not sent; printer information can't be set
 		assertEquals(0, print2.commit());
