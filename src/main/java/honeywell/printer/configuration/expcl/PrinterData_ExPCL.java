@@ -546,18 +546,23 @@ public abstract class PrinterData_ExPCL implements Serializable
 					m_Connection.open();
 				}
 				
-				enterATCommandMode();
-				
-				m_Connection.write(localQuery);
-				// Gives the module time to answer before the single read.
-				Thread.sleep(1000);
-	
-				rxString = m_Connection.read();
-	
-				exitATCommandMode();
-	
-				// Closed even if it was open before commit.
-				m_Connection.close();
+				try
+				{
+					enterATCommandMode();
+					
+					m_Connection.write(localQuery);
+					// Gives the module time to answer before the single read.
+					Thread.sleep(1000);
+		
+					rxString = m_Connection.read();
+		
+					exitATCommandMode();
+				}
+				finally
+				{
+					// Closed even if it was open before commit.
+					m_Connection.close();
+				}
 				
 				Thread.sleep(1000);
 			}
