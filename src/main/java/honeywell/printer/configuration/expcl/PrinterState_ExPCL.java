@@ -31,18 +31,23 @@ public abstract class PrinterState_ExPCL extends PrinterData_ExPCL
 			enterATCommandMode();
 		}
 		
-		// Leftover bytes would otherwise be parsed as part of this reply.
-		m_Connection.clearReadBuffer();
-		m_Connection.write(getQuery());
-		Thread.sleep(1000);
-		String rxString = m_Connection.readLine(m_QueryResponseFooter, timeoutMS);
-				
-		// Replaces both maps, so pending set values are lost.
-		update(rxString);
-		
-		if (getQuery().startsWith("AT*"))
+		try
 		{
-			exitATCommandMode();
+			// Leftover bytes would otherwise be parsed as part of this reply.
+			m_Connection.clearReadBuffer();
+			m_Connection.write(getQuery());
+			Thread.sleep(1000);
+			String rxString = m_Connection.readLine(m_QueryResponseFooter, timeoutMS);
+				
+			// Replaces both maps, so pending set values are lost.
+			update(rxString);
+		}
+		finally
+		{
+			if (getQuery().startsWith("AT*"))
+			{
+				exitATCommandMode();
+			}
 		}
 
 		if (getQuery().contains("M006"))
@@ -119,12 +124,12 @@ public abstract class PrinterState_ExPCL extends PrinterData_ExPCL
 							
 							// save first as value
 							data = str.substring(2);
-						}
-						
-						// check for duplicate entry
-						if (result.containsKey(currentItem))
-						{
-							throw new IllegalStateException("Duplicate parameter '" + currentItem + "' found in query '" + m_Query + "': " + responseString);
+							
+							// check for duplicate entry
+							if (result.containsKey(currentItem))
+							{
+								throw new IllegalStateException("Duplicate parameter '" + currentItem + "' found in query '" + m_Query + "': " + responseString);
+							}
 						}
 						
 						if (m_Names.containsKey(currentItem))
