@@ -242,9 +242,10 @@ public class GeneralConfiguration extends PrinterState
 	
 	public int setDefaultProtocol(EmulationProtocolValue protocol)
 	{
-		// The setter writes protocol.name(). For ESC this sends "ESC", not the "LP" that the
-		// getter recognises.
-		return ((protocol == EmulationProtocolValue.Unknown) || (protocol == EmulationProtocolValue.Unset)) ? -1 : this.set_string("L", protocol.name());
+		// The setter writes protocol.name(). For ESC it sends "LP", which the getter
+		// recognises.
+		return ((protocol == EmulationProtocolValue.Unknown) || (protocol == EmulationProtocolValue.Unset)) ? -1 :
+			(protocol == EmulationProtocolValue.ESC) ? this.set_string("L", "LP") : this.set_string("L", protocol.name());
 	}
 	
 	public boolean getSelfTestPrintLanguage_IsPresent()
