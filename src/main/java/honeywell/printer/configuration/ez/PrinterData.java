@@ -250,10 +250,15 @@ public abstract class PrinterData implements java.io.Serializable
         if (m_Connection.getIsOpen() == false)
           m_Connection.open();
 
-        m_Connection.write(data);
-        Thread.sleep(1000);
-
-        m_Connection.close();
+        try
+        {
+          m_Connection.write(data);
+          Thread.sleep(1000);
+        }
+        finally
+        {
+          m_Connection.close();
+        }
         Thread.sleep(1000);
       }
       return 0;
