@@ -241,11 +241,11 @@ public class Connection_USB extends ConnectionBase {
         	mBufferLength=Math.max(0, mConnection.bulkTransfer(mEndPointIn, mBuffer, 32767, 1000));
         }
         System.arraycopy(mBuffer, 0, incomingData, 0, mBufferLength);
-        int payLod=mBufferLength;
+        int bytesRead=mBufferLength;
         // Clearing the count marks the buffer as consumed, so the next call reads from the device
         // again.
         mBufferLength=0;
-        return payLod;
+        return bytesRead;
     }
 
     protected void innerWrite(byte[] payload) throws IOException 

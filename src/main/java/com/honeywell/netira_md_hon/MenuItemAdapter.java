@@ -25,23 +25,23 @@ public class MenuItemAdapter extends ArrayAdapter<MenuItemAdapter.ListItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View niew = convertView;
+        View rowView = convertView;
 
-        if (niew == null) {
+        if (rowView == null) {
             LayoutInflater layoutInflater
                     = (LayoutInflater) getContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             // attachToRoot must stay false, because the ListView adds the row itself and would
             // throw if the row already had a parent.
-            niew = layoutInflater.inflate(R.layout.menu_item, parent, false);
+            rowView = layoutInflater.inflate(R.layout.menu_item, parent, false);
         }
 
         // itemList is the same list passed to the superclass, so position indexes the same items
         // that getCount reports.
         ListItem listItem = itemList.get(position);
 
-        TextView itemName = (TextView) niew.findViewById(R.id.itemName);
+        TextView itemName = (TextView) rowView.findViewById(R.id.itemName);
 
         // Lets long names wrap onto several lines instead of being cut off.
         itemName.setSingleLine(false);
@@ -63,7 +63,7 @@ public class MenuItemAdapter extends ArrayAdapter<MenuItemAdapter.ListItem> {
             itemName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        return niew;
+        return rowView;
     }
 
     /**
