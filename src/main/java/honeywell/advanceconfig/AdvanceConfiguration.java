@@ -356,7 +356,8 @@ public abstract class AdvanceConfiguration
 		{
 			synchronized (TCP_UPDATE_LIST) 
 			{
-				TCP_UPDATE_LIST.add( this);
+				if (!TCP_UPDATE_LIST.contains( this))
+					TCP_UPDATE_LIST.add( this);
 			}
 			
 			// The TCP thread belongs to this instance, so different printers can update at the
@@ -410,6 +411,7 @@ public abstract class AdvanceConfiguration
 		// The TCP steps match the Bluetooth loop, but they act on this instance and return instead
 		// of moving to the next entry.
 		mUpdateCompleted = false;								// Reset the complete flag
+		mErrorStr = "";											// Reset the error text of an earlier run
 		
 		try
 		{	
@@ -794,6 +796,7 @@ public abstract class AdvanceConfiguration
 			// All state is read from and written to the queued entry. This instance only runs the
 			// thread.
 			updateConf.mUpdateCompleted = false;							// Reset the complete flag
+			updateConf.mErrorStr = "";										// Reset the error text of an earlier run
 			
 			try
 			{
@@ -965,7 +968,7 @@ public abstract class AdvanceConfiguration
 						
 						if (!updateConf.isValidBoot1( firmwareInfo))				// If boot1 file is not valid
 						{
-							throw new Exception( mErrorStr);
+							throw new Exception( updateConf.mErrorStr);
 						}
 						
 						if (!updateConf.mIsBoot1UpToDate)						// If printer is not current
@@ -981,7 +984,7 @@ public abstract class AdvanceConfiguration
 						
 						if (!updateConf.isValidBoot2( firmwareInfo))				// If boot2 file is not valid
 						{
-							throw new Exception( mErrorStr);
+							throw new Exception( updateConf.mErrorStr);
 						}
 						
 						if (!updateConf.mIsBoot2UpToDate)						// If printer is not current
@@ -997,7 +1000,7 @@ public abstract class AdvanceConfiguration
 						
 						if (!updateConf.isValidBootM( firmwareInfo))				// If boot M file is not valid
 						{
-							throw new Exception( mErrorStr);
+							throw new Exception( updateConf.mErrorStr);
 						}
 						
 						if (!updateConf.mIsBootMUpToDate)						// If printer is not current
@@ -1013,7 +1016,7 @@ public abstract class AdvanceConfiguration
 						
 						if (!updateConf.isValidFirmware( firmwareInfo))				// If firmware file is not valid
 						{
-							throw new Exception( mErrorStr);
+							throw new Exception( updateConf.mErrorStr);
 						}
 						
 						if (!updateConf.mIsFirmwareUpToDate)					// If printer is not current
@@ -1029,7 +1032,7 @@ public abstract class AdvanceConfiguration
 						
 						if (!updateConf.isValidAvr( firmwareInfo))	// If AVR file is not valid
 						{
-							throw new Exception( mErrorStr);
+							throw new Exception( updateConf.mErrorStr);
 						}
 						
 						if (!updateConf.mIsAvrUpToDate)						// If printer is not current
@@ -1095,32 +1098,31 @@ public abstract class AdvanceConfiguration
 					BT_UPDATE_LIST.remove( 0);
 				}
 				
-				// This catch block reads and writes mErrorStr on the instance that runs the
-				// thread, not on the queued entry. The messages reported below are sent through
-				// the entry's listener.
-				if (mErrorStr.length() == 0)					// If no error was set
+				// Like the rest of the loop, this catch block reads and writes the queued entry's
+				// error text and reports through the entry's listener.
+				if (updateConf.mErrorStr.length() == 0)					// If no error was set
 				{
-					mErrorStr = e.getMessage();					// Store exception message
+					updateConf.mErrorStr = e.getMessage();					// Store exception message
 				}
 				
 				if (e instanceof FileNotFoundException)			// If exception is of type FileNotFoundException
 				{
-					mErrorStr = "One or more update files are missing for the update package specified.";
+					updateConf.mErrorStr = "One or more update files are missing for the update package specified.";
 					updateConf.updateDownloadProgress( "One or more update files are missing for the update package specified.", 0, false, UpdateProgressInfo.ProgressState.PROGRESS_STATE_ERROR);
 				}
 				else if (e instanceof ConnectException)			// If exception is of type ConnectionException
 				{
-					mErrorStr = "Unable to establish connection with printer.";
+					updateConf.mErrorStr = "Unable to establish connection with printer.";
 					updateConf.updateDownloadProgress( "Unable to establish connection with printer.", 0, false, UpdateProgressInfo.ProgressState.PROGRESS_STATE_COMMUNICATION_BLUETOOTH_ERROR);
 				}
 				else if (e instanceof SocketTimeoutException || e instanceof IOException)	// If exception is of type SocketTimeoutException or IOException
 				{
-					mErrorStr = "Unable to communicate with printer.";
+					updateConf.mErrorStr = "Unable to communicate with printer.";
 					updateConf.updateDownloadProgress( "Unable to communicate with printer.", 0, false, UpdateProgressInfo.ProgressState.PROGRESS_STATE_COMMUNICATION_BLUETOOTH_ERROR);
 				}
 				else
 				{
-					updateConf.updateDownloadProgress( mErrorStr, 0, false, UpdateProgressInfo.ProgressState.PROGRESS_STATE_ERROR);
+					updateConf.updateDownloadProgress( updateConf.mErrorStr, 0, false, UpdateProgressInfo.ProgressState.PROGRESS_STATE_ERROR);
 				}
 				
 				updateConf.mUpdateCompleted = true;								// Set completed flag to true

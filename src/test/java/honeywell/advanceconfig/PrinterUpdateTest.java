@@ -1,9 +1,11 @@
 package honeywell.advanceconfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import honeywell.autoupdate.UpdateFiles;
+import honeywell.connection.Connection_TCP;
 import printer.DplDownloadProtocol;
 import printer.DplProtocol;
 import printer.EzDownloadProtocol;
@@ -50,7 +53,16 @@ public class PrinterUpdateTest {
 		File old = tmp.newFolder("old");
 		UpdateFiles.write(new File(old, "fw.bin"), ezFirmware("5.10_ABCD"));
 		UpdateFiles.write(new File(old, "update.pkg"), "upgradeFileVersion=00002\npackageVersion=00007\nfirmwareFileName=fw.bin\n".getBytes());
-		List<String> progress = run(AdvanceConfigurationEZ.loadPackage("127.0.0.1", printer.getPort(), old.getPath() + "/update.pkg"));
+		// first over Wi-Fi to a port where nothing listens, then, as the app does for a Dual printer,
+		// the same update again over another connection: its own cause is reported, not the first one
+		int closedPort;
+		try (ServerSocket free = new ServerSocket(0)) {
+			closedPort = free.getLocalPort();
+		}
+		AdvanceConfigurationEZ refused = AdvanceConfigurationEZ.loadPackage("127.0.0.1", closedPort, old.getPath() + "/update.pkg");
+		assertEquals("PROGRESS_STATE_COMMUNICATION_WIFI_ERROR Unable to establish connection with printer.", last(run(refused)));
+		refused.setConnection(Connection_TCP.createClient("127.0.0.1", printer.getPort()));
+		List<String> progress = run(refused);
 		assertEquals("PROGRESS_STATE_ERROR Firmware in package is incompatible for the current printer.", last(progress));
 		assertEquals("7.05_0000", printer.settings.get("EZ.VR.F"));
 
@@ -81,9 +93,12 @@ public class PrinterUpdateTest {
 		UpdateFiles.write(new File(dir, "setup.cfg"), "\u0002KcCU[5,'2.00'];\r".getBytes());
 		UpdateFiles.write(new File(dir, "update.pkg"), ("packageVersion=2.00\nconfigFileName=setup.cfg\n"
 				+ "font=font1.dfn|F1;ID:50;M:Y;L:FONT1;S:9;TV:T\n").getBytes());
-		List<String> progress = run(AdvanceConfigurationDPL.loadPackage("127.0.0.1", printer.getPort(), dir.getPath() + "/update.pkg"));
+		// pressed twice: the second press while the first run goes on adds no second update
+		List<String> progress = run(AdvanceConfigurationDPL.loadPackage("127.0.0.1", printer.getPort(), dir.getPath() + "/update.pkg"), 2);
 
 		assertEquals(progress.toString(), "PROGRESS_STATE_COMPLETED Update Completed", last(progress));
+		assertTrue(progress.toString(), progress.contains("PROGRESS_STATE_QUEUED Update process has already started."));
+		assertFalse(AdvanceConfiguration.hasUpdatesInProgress());
 		assertTrue(progress.toString(), progress.contains("PROGRESS_STATE_IN_PROGRESS Downloading font1.dfn...100% 100"));
 		assertEquals("YT50FONT1\n", printer.settings.get(DplDownloadProtocol.FONTS));
 		assertEquals("'2.00'", printer.settings.get("dpl.group.CU.5"));
@@ -127,8 +142,12 @@ public class PrinterUpdateTest {
 		assertEquals("0001 26.3.05", printer.settings.get("dpl.avrVersion"));
 	}
 
-	/** Runs update() and returns the progress reports ("state message[ progress]") up to its end */
 	private static List<String> run(AdvanceConfiguration config) throws Exception {
+		return run(config, 1);
+	}
+
+	/** Calls update() the given times and returns the progress reports ("state message[ progress]") up to the end */
+	private static List<String> run(AdvanceConfiguration config, int updates) throws Exception {
 		final List<String> reports = new ArrayList<String>();
 		final CountDownLatch done = new CountDownLatch(1);
 		config.setOnUpdateProgressListener(new AdvanceConfiguration.OnUpdateProgressListener() {
@@ -136,12 +155,17 @@ public class PrinterUpdateTest {
 			public void onUpdateProgress(UpdateProgressInfo info) {
 				String state = info.getProgressState().name();
 				reports.add(state + " " + info.getStatusMessage() + (info.isIndeterminate() ? "" : " " + info.getProgress()));
-				if (state.equals("PROGRESS_STATE_COMPLETED") || state.equals("PROGRESS_STATE_ERROR"))
+				if (state.equals("PROGRESS_STATE_COMPLETED") || state.endsWith("ERROR"))
 					done.countDown();
 			}
 		});
-		config.update();
+		for (int i = 0; i < updates; i++)
+			config.update();
 		assertTrue("update did not end", done.await(240, TimeUnit.SECONDS));
+		// the run's thread ends just after its last report; only then does update() start a new run
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread.getName().equals("Update Thread TCP"))
+				thread.join(5000);
 		return reports;
 	}
 

@@ -349,7 +349,8 @@ public class PrinterListAdapter extends ArrayAdapter<Item>
 					{
 						synchronized (mBtPrinterList) 
 						{
-							mBtPrinterList.add(printer);
+							if(!mBtPrinterList.contains(printer))
+								mBtPrinterList.add(printer);
 						}
 					}
 					
@@ -721,7 +722,14 @@ public class PrinterListAdapter extends ArrayAdapter<Item>
 							if (!printer.bdMacAddress.isEmpty())
 							{
 								((PrinterListActivity) context).dodialog(printer.bdMacAddress);
-								mListItems.remove(printer);
+								mHandler.post(new Runnable()
+								{
+									public void run()
+									{
+										mListItems.remove(printer);
+										notifyDataSetChanged();
+									}
+								});
 							}
 						}
 					}
@@ -758,6 +766,7 @@ public class PrinterListAdapter extends ArrayAdapter<Item>
             	}
             	catch(Exception ex) 
             	{
+            		mBtPrinterList.remove(printer);
             		printer.setFetchingFiles(false);
     				printer.setUpdating(false);
             		updateFetchProgress(printer, ex.getMessage(), 0, false, true);
@@ -805,7 +814,7 @@ public class PrinterListAdapter extends ArrayAdapter<Item>
 					
 					tftpClient.open();
 					tftpClient.setSoTimeout(10000);
-					tftpClient.setMaxTimeouts(10000);
+					tftpClient.setMaxTimeouts(TFTPClient.DEFAULT_MAX_TIMEOUTS);
 					
 					File file = new File(packageLocalPath + packageRemotePath);
 					
@@ -1097,6 +1106,7 @@ public class PrinterListAdapter extends ArrayAdapter<Item>
             	} 
 				catch(Exception ex) 
 				{
+					mBtPrinterList.remove(printer);
 			    	if(printer.isCanceled())
 	            	{
 	            		updateFetchProgress(printer, "Updated process was aborted.", 0, false, true);
@@ -1202,7 +1212,7 @@ public class PrinterListAdapter extends ArrayAdapter<Item>
             		{
 						ftpClient.setBufferSize(1024 * 1024);
             			ftpClient.enterLocalPassiveMode();
-						ftpClient.setFileTransferMode(FTPClient.BINARY_FILE_TYPE);
+						ftpClient.setFileTransferMode(FTPClient.STREAM_TRANSFER_MODE);
 						ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
 						
 						ftpSubFolder = packageRemotePath.substring(0, packageRemotePath.lastIndexOf("/"));
@@ -1481,6 +1491,7 @@ public class PrinterListAdapter extends ArrayAdapter<Item>
             	} 
 				catch(Exception ex) 
             	{
+					mBtPrinterList.remove(printer);
 					if(printer.isCanceled())
 	            	{
 	            		updateFetchProgress(printer, "Updated process was aborted.", 0, false, true);

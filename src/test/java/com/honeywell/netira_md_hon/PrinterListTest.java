@@ -26,6 +26,7 @@ import com.honeywell.netira_md_hon.printer.Item;
 import com.honeywell.netira_md_hon.printer.Printer;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
@@ -206,10 +207,14 @@ public class PrinterListTest {
 		assertEquals(BT_MAC, shadowOf(dual).getResultIntent().getStringExtra(NETiraMDMainActivity.BLUETOOTH_DEVICE_ADDR_KEY));
 	}
 
-	/** Presses the row's Update button and follows its progress bar and status until the run ends. */
 	private static String runUpdate(PrinterListActivity list) throws InterruptedException {
+		return runUpdate(list, 0);
+	}
+
+	/** Presses the row's Update button and follows its progress bar and status until the run ends. */
+	private static String runUpdate(PrinterListActivity list, int position) throws InterruptedException {
 		ListView listView = list.findViewById(R.id.printer_listview);
-		View row = listView.getAdapter().getView(0, null, listView);
+		View row = listView.getAdapter().getView(position, null, listView);
 		ProgressBar progress = row.findViewById(R.id.update_progress);
 		TextView status = row.findViewById(R.id.update_status_textview);
 		status.setText(""); // the status of an earlier run
@@ -227,6 +232,28 @@ public class PrinterListTest {
 		assertTrue(status.getText().toString(), progressShown || !status.getText().toString().equals("Update Completed"));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.update_button).getVisibility());
 		return status.getText().toString();
+	}
+
+	@Test
+	public void failedBluetoothUpdateLeavesTheQueue() throws Exception {
+		PrinterListActivity list = openPrinterList();
+		List<Item> printers = NETiraMDMainActivity.getApplicationSettings().getPrinterList();
+		printers.add(new Printer("Truck", BT_MAC, "", Printer.PrinterType.Bluetooth));
+		printers.add(new Printer("Van", "00:17:E9:AB:CD:F0", "", Printer.PrinterType.Bluetooth));
+		int closedPort;
+		try (ServerSocket free = new ServerSocket(0)) {
+			closedPort = free.getLocalPort();
+		}
+		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(list);
+		sp.edit().putString("updateMode", "Remote Storage").putString("updateServerType", "FTP")
+				.putString("updateServer", "127.0.0.1").putString("serverPort", String.valueOf(closedPort))
+				.putString("remoteUpdatePackageLocation", "/update_package/update.pkg")
+				.putString("updateServerUsername", "netira").putString("updateServerPassword", "secret").commit();
+		assertEquals("Unable to connect to remote server", runUpdate(list, 0));
+
+		// the next Bluetooth printer gets its turn, and not "Waiting for active bluetooth connection..."
+		sp.edit().putString("updateMode", "Local Storage").putString("localUpdatePackageLocation", "update.pkg").commit();
+		assertEquals("Printer model is invalid or unknown", runUpdate(list, 1));
 	}
 
 	@Test
